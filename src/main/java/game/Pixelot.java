@@ -47,7 +47,6 @@ public class Pixelot extends Game {
 		success = Gdx.audio.newSound(Gdx.files.internal("sounds/success.wav"));
 		button = Gdx.audio.newSound(Gdx.files.internal("sounds/button.wav"));
 		train = Gdx.audio.newSound(Gdx.files.internal("sounds/train.wav"));
-		save = new SaveObject(this);
 		menuScreen();
 	}
 	
@@ -73,7 +72,12 @@ public class Pixelot extends Game {
 		music.play();
 	}
 	
+	/**
+	 * The saves are read from storage each time the title opens, so after a lost battle Continue
+	 * starts from the last save and not from what the battle spent.
+	 */
 	public void menuScreen(){
+		save = new SaveObject(this);
 		setScreen(new MenuScreen(this));
 	}
 	

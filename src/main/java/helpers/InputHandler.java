@@ -329,7 +329,7 @@ public class InputHandler implements InputProcessor{
 				}
 			}
 			else{
-				if(x>=5 && x<=67 && y>=(80+4*hpad/6) && y<(104+3*hpad/6)){
+				if(x>=5 && x<=67 && y>=(80+4*hpad/6) && y<(104+4*hpad/6)){
 					myWorld.add=!myWorld.add;
 					if(myWorld.game.save.isMusic())
 						myWorld.game.select.play(.5f);
@@ -1038,9 +1038,9 @@ public class InputHandler implements InputProcessor{
 					// Removes from the shown list, the id list and the items list. The item itself
 					// is still read afterwards for its cost.
 					myWorld.itemList.remove(myWorld.selected);
-					// indexOf returns an int, so this remove drops the first matching id by
-					// position, not an Integer by value.
-					myWorld.game.save.getSaveFile().itemIds.remove(myWorld.game.save.getSaveFile().itemIds.indexOf(myWorld.selected.getId()));
+					// The id is dropped at the sold item's own position in items, so the two
+					// parallel lists stay aligned (an int argument removes by position).
+					myWorld.game.save.getSaveFile().itemIds.remove(myWorld.game.save.getSaveFile().items.indexOf(myWorld.selected));
 					myWorld.game.save.getSaveFile().items.remove(myWorld.selected);
 					// Refund is half the cost with integer division. For example, a cost of 25
 					// refunds 12.
@@ -1165,6 +1165,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 						myWorld.game.save.getSaveFile().units.add(myWorld.potion);
+						myWorld.game.save.save();
 						myWorld.screen=0;
 					}
 				}

@@ -18,6 +18,7 @@ public class Item {
 	public String name = "";
 	/**
 	 * Effect text drawn in place of the stat line. Empty for plain gear, which shows its stats.
+	 * Kept to 16 characters at most, which is what fits the unit view's equip list.
 	 */
 	public String message = "";
 	/**
@@ -204,15 +205,15 @@ public class Item {
 			// BattleWorld.checkRelic: x1.4 damage against jobs 996 and 986 (the wulves)
 			case 29:
 				name = "Silverbane"; slot = 3; type = 0; rarity = 2; cost = 150;
-				message = "x1.4 damage to wulves";
+				message = "x1.4 vs wulves";
 				break;
 			case 30:
 				name = "Power Ring"; slot = 3; type = 0; rarity = 2; cost = 150;
-				melee = 0.1f; message = "+10% melee damage";
+				melee = 0.1f; message = "+10% melee dmg";
 				break;
 			case 31:
 				name = "Magic Ring"; slot = 3; type = 0; rarity = 2; cost = 150;
-				spell = 0.1f; message = "+10% spell damage";
+				spell = 0.1f; message = "+10% spell dmg";
 				break;
 			case 32:
 				name = "Iron Sword"; slot = 4; type = 4; rarity = 1; cost = 100;
@@ -255,7 +256,7 @@ public class Item {
 			// Character.setBattle adds a revive at every battle start
 			case 41:
 				name = "Ankh"; slot = 3; type = 0; rarity = 4; cost = 500;
-				message = "One revive per battle";
+				message = "1 revive a fight";
 				break;
 			// Drops of jobs 985-996
 			case 42:
@@ -306,7 +307,7 @@ public class Item {
 			// BattleWorld adds .1 piercing and then takes 20% off the damage
 			case 53:
 				name = "Whetstone"; slot = 3; type = 0; rarity = 2; cost = 200;
-				message = "+.1 pierce, x.8 dmg";
+				message = "Pierce, x.8 dmg";
 				break;
 			case 54:
 				name = "Life Gem"; slot = 3; type = 0; rarity = 3; cost = 400;
@@ -352,12 +353,12 @@ public class Item {
 			// Quest 0: turned in for 65
 			case 64:
 				name = "Midnight"; slot = 5; rarity = 3; cost = 10;
-				message = "The cat lady's cat";
+				message = "Cat lady's cat";
 				break;
 			// BattleWorld.checkRelic: x1.2 against monsters of type 1
 			case 65:
 				name = "Holy Bell"; slot = 3; type = 0; rarity = 3; cost = 400;
-				message = "x1.2 damage to dark";
+				message = "x1.2 vs dark";
 				break;
 			// Quest 1 reward, also a drop of the eagles
 			case 66:
@@ -396,7 +397,7 @@ public class Item {
 				break;
 			case 74:
 				name = "Mushroom"; slot = 5; rarity = 1; cost = 10;
-				message = "Fertilizer for Flora";
+				message = "Flora wants this";
 				break;
 			// Quest 2 reward
 			case 75:
@@ -422,7 +423,7 @@ public class Item {
 				break;
 			case 80:
 				name = "Bloodstone"; slot = 3; type = 0; rarity = 3; cost = 600;
-				melee = 0.2f; message = "+20% melee damage";
+				melee = 0.2f; message = "+20% melee dmg";
 				break;
 			case 81:
 				name = "Shade Cap"; slot = 0; type = 2; rarity = 3; cost = 450;
@@ -448,7 +449,7 @@ public class Item {
 			// BattleWorld.checkRelic: x1.2 for attacks of element 1
 			case 86:
 				name = "Shadow Orb"; slot = 3; type = 0; rarity = 3; cost = 500;
-				message = "x1.2 shadow damage";
+				message = "x1.2 shadow dmg";
 				break;
 			// Luna's kit
 			case 87:
@@ -474,7 +475,7 @@ public class Item {
 				break;
 			case 92:
 				name = "Star Gem"; slot = 3; type = 0; rarity = 4; cost = 1200;
-				spell = 0.2f; message = "+20% spell damage";
+				spell = 0.2f; message = "+20% spell dmg";
 				break;
 			case 93:
 				name = "Magic Leaf"; slot = 5; rarity = 3; cost = 10;
@@ -495,7 +496,7 @@ public class Item {
 				break;
 			case 97:
 				name = "Mana Vial"; slot = 3; type = 0; rarity = 4; cost = 1000;
-				spell = 0.15f; message = "+15% spell damage";
+				spell = 0.15f; message = "+15% spell dmg";
 				break;
 			default:
 				break;

@@ -2634,28 +2634,28 @@ public class GameRenderer {
             
             shapeRenderer.rect(80 + 1 + 5 * (24 + wpad / 7) + (wpad / 7), 33 + 1 + (hpad / 4), 16 - 2, 16 - 2);
             
-            // The list grid starts at base y 57 instead of 33, one 24-unit row lower, leaving two
-            // rows of six (12 per page).
+            // The list grid starts one full row (24 + hpad/4) below the fixed row, where the touch
+            // handler expects it, leaving two rows of six (12 per page).
             for (int i = 0; i < 12; i++) {
                // A list slot is selected when itemIndex - 6 equals page * 12 + i.
                if (myWorld.itemIndex != -1 && i == myWorld.itemIndex - 6 - (myWorld.page * 12)) {
 
                   shapeRenderer.setColor(Color.valueOf("#cca83d"));
                   shapeRenderer.rect(80 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)),
-                        57 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)), 16, 16);
+                        57 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)), 16, 16);
                   shapeRenderer.setColor(Color.valueOf("#ffe699"));
                   shapeRenderer.rect(80 + 1 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)),
-                        57 + 1 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)), 16 - 2, 16 - 2);
+                        57 + 1 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)), 16 - 2, 16 - 2);
                } else if (i < myWorld.itemList.size() - (myWorld.page * 12))
                   drawItemSquare(myWorld.itemList.get((myWorld.page * 12) + i).rarity,
-                        80 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 57 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)));
+                        80 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 57 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)));
                else {
                   shapeRenderer.setColor(Color.valueOf("#458040"));
                   shapeRenderer.rect(80 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)),
-                        57 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)), 16, 16);
+                        57 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)), 16, 16);
                   shapeRenderer.setColor(Color.valueOf("#7abf73"));
                   shapeRenderer.rect(80 + 1 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)),
-                        57 + 1 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)), 16 - 2, 16 - 2);
+                        57 + 1 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)), 16 - 2, 16 - 2);
                }
             }
 
@@ -2853,13 +2853,13 @@ public class GameRenderer {
                
                Item item = myWorld.itemList.get((myWorld.page * 12) + i);
 
-               batcher.draw(item.getImage(), 81 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 58 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)));
+               batcher.draw(item.getImage(), 81 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 58 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)));
                // itemCounts is keyed by the item id as a string. Items without an entry show no
                // count.
                if (myWorld.game.save.getSaveFile().itemCounts.containsKey(String.valueOf(item.getId()))) {
 
                   font2.setColor(1, 1, 1, 1);
-                  font2.draw(batcher, String.valueOf(myWorld.game.save.getSaveFile().itemCounts.get(String.valueOf(item.getId()))), 90 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 67 + (hpad / 4) + (i / 6) * ((24 + hpad / 4)));
+                  font2.draw(batcher, String.valueOf(myWorld.game.save.getSaveFile().itemCounts.get(String.valueOf(item.getId()))), 90 + (wpad / 7) + (i % 6) * ((24 + wpad / 7)), 67 + (hpad / 2) + (i / 6) * ((24 + hpad / 4)));
                   font2.setColor(.1f, .1f, .1f, 1);
                }
             }
