@@ -51,6 +51,16 @@ public class Pixelot extends Game {
 	}
 	
 	/**
+	 * Steps and battle rewards change the current save in memory; closing the window writes them.
+	 */
+	@Override
+	public void pause() {
+		if(save.getSaveFile() != null){
+			save.save();
+		}
+	}
+	
+	/**
 	 * 1 Southwood, 2 battle, 3 Silver Mine, 4 dramatic, 5 tension, 6 boss, 7 town, 8 light
 	 * dialogue, 9 Mortal Pass, 12 great boss. A track already playing goes on.
 	 */

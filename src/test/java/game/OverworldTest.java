@@ -72,4 +72,14 @@ public class OverworldTest {
 		assertEquals(1, game.save.getSaveFile().map);
 		assertEquals(573, world(game).tile);
 	}
+	
+	@Test
+	public void theSpotIsKeptWhenTheWindowCloses() throws Exception {
+		Pixelot game = arrive();
+		walk(game, Keys.RIGHT, .2f);
+		game.pause();
+		game = new Pixelot();
+		game.create();
+		assertEquals(313, game.save.master.files.get(0).tile);
+	}
 }
