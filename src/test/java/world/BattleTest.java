@@ -125,6 +125,21 @@ public class BattleTest {
 		while (c.getLevel() < level) c.instantLevel();
 	}
 	
+	/**
+	 * Characters keep their stats private (0 hp, 1 pow, 2 agi, 3 spd, 4 def, 5 res).
+	 */
+	static void stat(Character c, int i, int value) throws Exception {
+		((int[]) field(c, "stats"))[i] = value;
+	}
+	
+	/**
+	 * Full hp at a new maximum, so no hit ends the fight early.
+	 */
+	static void hp(Character c, int hp) throws Exception {
+		stat(c, 0, hp);
+		c.setCurrentHp(hp);
+	}
+	
 	static Character slime(Pixelot game, int level) {
 		return new Character(level, new Monster(999), "Slime", game);
 	}
@@ -143,7 +158,7 @@ public class BattleTest {
 		Character slime = slime(game, 1);
 		BattleWorld w = fight(game, slime);
 		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
-		slime.setCurrentHp(9999);
+		hp(slime, 9999);
 		choosing(game, w);
 		tap(in, 42, 154); //hero: Magic
 		tap(in, 182, 154); //Icy Rage, first of two spells
@@ -214,7 +229,7 @@ public class BattleTest {
 		Character slime = slime(game, 1);
 		BattleWorld w = fight(game, slime);
 		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
-		slime.setCurrentHp(9999);
+		hp(slime, 9999);
 		choosing(game, w);
 		tap(in, 70, 154); //Item
 		tap(in, 154, 154); //Potion
@@ -240,6 +255,7 @@ public class BattleTest {
 		level(game.save.getSaveFile().main, 40);
 		Screen overworld = game.getScreen();
 		GameWorld gw = (GameWorld) field(overworld, "world");
+		Monster.loadBoss(979); //as Map 3468 does where the mimic waits
 		gw.map.current = new Event(28);
 		until(game, () -> game.getScreen() instanceof BattleScreen);
 		assertTrue(BattleScreen.boss);
@@ -272,7 +288,7 @@ public class BattleTest {
 		BattleWorld w = fight(game, slime);
 		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
 		Berserker b = (Berserker) kevin.getJob();
-		slime.setCurrentHp(9999);
+		hp(slime, 9999);
 		choosing(game, w);
 		tap(in, 152, 64); //hero on the slime
 		tap(in, 182, 154); //Kevin: Berserk, second of three attacks
@@ -317,10 +333,10 @@ public class BattleTest {
 		save.getParty().add(kevin);
 		Character fast = slime(game, 1), slow = slime(game, 1), fallen = slime(game, 1);
 		BattleWorld w = fight(game, slow, fast, fallen);
-		((int[]) field(wanda, "stats"))[3] = 30;
-		((int[]) field(kevin, "stats"))[3] = 10;
-		((int[]) field(fast, "stats"))[3] = 20;
-		((int[]) field(slow, "stats"))[3] = 10;
+		stat(wanda, 3, 30);
+		stat(kevin, 3, 10);
+		stat(fast, 3, 20);
+		stat(slow, 3, 10);
 		hero.setCurrentHp(0);
 		fallen.setCurrentHp(0);
 		game.getScreen().render(1 / 60f);
@@ -348,7 +364,7 @@ public class BattleTest {
 		assertEquals(-(hero.getStat(1) / 2), hero.aots.get(0).damage);
 		
 		hero.setCurrentHp(hero.getStat(0) - 1);
-		slime.setCurrentHp(100);
+		hp(slime, 100);
 		w.applyDotDmg();
 		assertEquals(hero.getStat(0), hero.getCurrentHp()); //healed, no further than full
 		assertEquals(79, slime.getCurrentHp());
@@ -362,8 +378,8 @@ public class BattleTest {
 		Character wulf = new Character(1, new Monster(996), "Wulf", game);
 		Character slime = slime(game, 1);
 		BattleWorld w = fight(game, wulf, slime);
-		wulf.setCurrentHp(9999);
-		slime.setCurrentHp(9999);
+		hp(wulf, 9999);
+		hp(slime, 9999);
 		Attack hit = new Attack(1, 4, 40, "Tackle");
 		hit.crit = -1000;
 		int wulfDmg = dmg(w, hero, wulf, hit), slimeDmg = dmg(w, hero, slime, hit);
