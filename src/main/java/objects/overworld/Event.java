@@ -5030,6 +5030,7 @@ public class Event {
 				// keeps running after the old map is replaced.
 				world.map.events.add(this);
 				world.tile = world.map.tile;
+				world.game.save.getSaveFile().tile = world.tile;
 				world.map.current = this;
 				world.room = 1;
 				// Every tile switches to the alternate for room 1, matching world.room set just
@@ -5481,6 +5482,7 @@ public class Event {
 					// so the prompt repeats until it is accepted.
 					progress = 7;
 					gameWorld.map.current = null;
+					gameWorld.game.save.eventPlaying = false;
 				}
 			}
 		} else if (progress == 11) {
@@ -7174,8 +7176,9 @@ public class Event {
 
                 unit.msg = "We will never let you take the key!";
 
-                // A non-zero unitBattle marks a battle as running. Step 4 waits until it is back
-                // at 0.
+                // A non-zero unitBattle marks a battle as running, and the non-zero textbox shows
+                // msg first. Step 4 waits until unitBattle is back at 0.
+                world.textbox = 0.00001f;
                 world.unitBattle = 0.00001f;
                 world.battleUnit = unit;
                 if (world.game.save.isMusic()) {
@@ -7359,7 +7362,7 @@ public class Event {
                 progress += 1;
             }
         } else if (progress == 12) {
-            if (world.unitBattle == 0) {
+            if (world.textbox == 0) {
                 world.textbox = 0.00001f;
                 Unit unit = new Unit(0, 0, world, 7, "Garrett");
                 unit.msg = "Wait! You mean this wasn't the main boss?";
@@ -8183,7 +8186,7 @@ public class Event {
                 progress++;
             }
         } else if (progress == 12) {
-            if (world.unitBattle == 0) {
+            if (world.textbox == 0) {
                 world.textbox = 0.00001f;
                 Unit sub = new Unit(0, 0, world, 7, "Garrett");
                 sub.msg = "There's more still?!";
@@ -8829,7 +8832,7 @@ public class Event {
 		}
 		else if (progress == 23)
 		{
-			if (world.unitBattle == 0)
+			if (world.textbox == 0)
 			{
 				world.textbox = 0.00001f;
 
@@ -8883,6 +8886,7 @@ public class Event {
 					// world.tile is copied from the map after moveToTile so the two agree, since
 					// the walking stages compare against world.tile.
 					world.tile = world.map.tile;
+					world.game.save.getSaveFile().tile = world.tile;
 					world.map.current = this;
 					world.room = 2;
 

@@ -1195,6 +1195,7 @@ public class Quest extends Event {
                 question = -1;
                 progress = 0;
                 world.map.current = null;
+                world.game.save.eventPlaying = false;
             } else if (question == 2) {
                 // Set to -1 so this answer is handled only once.
                 question = -1;
@@ -1248,6 +1249,7 @@ public class Quest extends Event {
             if (world.textbox == 0) {
                 progress = 0;
                 world.map.current = null;
+                world.game.save.eventPlaying = false;
             }
         }
         return false;
