@@ -29,7 +29,7 @@ public class BattleScreen extends ScreenAdapter {
 	private static Texture effects;
 	@SuppressWarnings("unchecked")
 	private static Animation<TextureRegion>[] animations = new Animation[18];
-	private static Sound[] sounds = new Sound[13];
+	private static Sound[] sounds; //by move number
 	private static float[] volumes = {1f, 1f, .6f, .8f, .8f, .5f, .6f, .8f, .6f, .6f, 1f, 1f, .8f};
 	public static Animation<TextureRegion> fireAnimation, iceAnimation, shockAnimation, shadowAnimation;
 	public static Animation<TextureRegion> ghostAnimation, burnAnimation, poisonAnimation;
@@ -86,9 +86,8 @@ public class BattleScreen extends ScreenAdapter {
 		shadow_sound = Gdx.audio.newSound(Gdx.files.internal("sounds/shadow.wav"));
 		shield_sound = Gdx.audio.newSound(Gdx.files.internal("sounds/shield.wav"));
 		victory_sound = Gdx.audio.newSound(Gdx.files.internal("sounds/victory.wav"));
-		Sound[] byMove = {smack_sound, smack_sound, heal_sound, fire_sound, ice_sound, lightning_sound,
+		sounds = new Sound[] {smack_sound, smack_sound, heal_sound, fire_sound, ice_sound, lightning_sound,
 				pulse_sound, shadow_sound, pulse_sound, pulse_sound, smack_sound, smack_sound, shield_sound};
-		sounds = byMove;
 	}
 	
 	/**

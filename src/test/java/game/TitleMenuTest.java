@@ -33,25 +33,6 @@ public class TitleMenuTest {
 		input.touchDown(x, y, 0, 0);
 	}
 	
-	/**
-	 * Play, New, a name typed on the keyboard, a class arrow, next, a hair arrow and done.
-	 */
-	static Pixelot newGame(String name) throws Exception {
-		Pixelot game = Harness.start();
-		MenuWorld world = world(game);
-		MenuInputHandler input = new MenuInputHandler(world);
-		touch(input, 112, 130); //play
-		touch(input, 170, 79); //new
-		touch(input, 175, 42); //name box
-		for (char c : name.toCharArray()) input.keyTyped(c);
-		input.keyDown(Keys.ENTER);
-		touch(input, 200, 58); //class arrow right
-		touch(input, 170, 123); //next
-		touch(input, 200, 91); //hair colour
-		touch(input, 170, 123); //done
-		return game;
-	}
-
 	@Test
 	public void startShowsTitleAndRuns() throws Exception {
 		Pixelot game = Harness.start();
@@ -72,7 +53,7 @@ public class TitleMenuTest {
 	
 	@Test
 	public void newGameStartsInSouthwoodAndContinueRestoresIt() throws Exception {
-		Pixelot game = newGame("Aria");
+		Pixelot game = Harness.newGame();
 		assertInstanceOf(GameScreen.class, game.getScreen());
 		assertEquals(0, game.save.getSaveFile().map);
 		assertEquals("Aria", game.save.getSaveFile().main.getName());
@@ -110,7 +91,7 @@ public class TitleMenuTest {
 	
 	@Test
 	public void deleteAsksFirstAndRemovesForGood() throws Exception {
-		newGame("Aria");
+		Harness.newGame();
 		Pixelot game = new Pixelot();
 		game.create();
 		MenuWorld world = world(game);

@@ -1,5 +1,7 @@
 package helpers;
 
+import static game.Harness.*;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -7,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +23,6 @@ import objects.Item;
 import objects.Job;
 import objects.jobs.*;
 import world.GameWorld;
-import world.MenuWorld;
 
 /**
  * The side menu and the shops as a player uses them: a new game from the title, the save state set
@@ -30,35 +30,9 @@ import world.MenuWorld;
  */
 public class MenuShopTest {
 	
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-	
-	static GameWorld world(Pixelot game) throws Exception {
-		return (GameWorld) field(game.getScreen(), "world");
-	}
-	
 	static void tap(Pixelot game, int x, int y) throws Exception {
 		((InputHandler) field(game.getScreen(), "input")).touchDown(x, y, 0, 0);
 		Harness.run(game, .1f);
-	}
-	
-	/**
-	 * The title played to a new game (a Reaper named Aria in Southwood), arrival played out.
-	 */
-	static Pixelot newGame() throws Exception {
-		Pixelot game = Harness.start();
-		MenuInputHandler in = new MenuInputHandler((MenuWorld) field(game.getScreen(), "world"));
-		int[][] taps = {{112, 130}, {170, 79}, {175, 42}};
-		for (int[] t : taps) in.touchDown(t[0], t[1], 0, 0);
-		for (char c : "Aria".toCharArray()) in.keyTyped(c);
-		in.keyDown(Keys.ENTER);
-		int[][] rest = {{200, 58}, {170, 123}, {170, 123}};
-		for (int[] t : rest) in.touchDown(t[0], t[1], 0, 0);
-		Harness.run(game, 1);
-		return game;
 	}
 	
 	/**
@@ -74,12 +48,6 @@ public class MenuShopTest {
 		Harness.run(game, .3f);
 		assertEquals(tile, world(game).tile);
 		return game;
-	}
-	
-	static void enter(Pixelot game, int map, int tile) {
-		game.save.getSaveFile().tile = tile;
-		game.gameScreen(map);
-		Harness.run(game, 1);
 	}
 	
 	static void give(SaveFile s, int... ids) {

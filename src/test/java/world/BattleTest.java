@@ -1,12 +1,13 @@
 package world;
 
+import static game.Harness.*;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -15,7 +16,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.MathUtils;
 
@@ -49,31 +49,6 @@ public class BattleTest {
 	@AfterEach
 	public void noBoss() {
 		BattleScreen.boss = false;
-	}
-	
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-	
-	/**
-	 * As TitleMenuTest.newGame: Play, New, a name, a class, hair, done; then the arrival plays out.
-	 */
-	static Pixelot newGame() throws Exception {
-		Pixelot game = Harness.start();
-		MenuInputHandler input = new MenuInputHandler((MenuWorld) field(game.getScreen(), "world"));
-		input.touchDown(112, 130, 0, 0);
-		input.touchDown(170, 79, 0, 0);
-		input.touchDown(175, 42, 0, 0);
-		for (char c : "Aria".toCharArray()) input.keyTyped(c);
-		input.keyDown(Keys.ENTER);
-		input.touchDown(200, 58, 0, 0);
-		input.touchDown(170, 123, 0, 0);
-		input.touchDown(200, 91, 0, 0);
-		input.touchDown(170, 123, 0, 0);
-		Harness.run(game, 1);
-		return game;
 	}
 	
 	/**

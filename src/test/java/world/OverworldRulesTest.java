@@ -1,5 +1,7 @@
 package world;
 
+import static game.Harness.*;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -7,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -20,7 +21,6 @@ import game.Harness;
 import game.Pixelot;
 import helpers.BattleInputHandler;
 import helpers.InputHandler;
-import helpers.MenuInputHandler;
 import helpers.SaveFile;
 import helpers.SaveObject;
 import objects.overworld.Tile;
@@ -29,50 +29,11 @@ import screens.GameScreen;
 
 /**
  * Rooms, talk, chests, locked doors and battles on the overworld, played with InputHandler keys and
- * touches from a new game (BattleTest.newGame). Maps are entered the way a warp enters them: the
+ * touches from a new game (Harness.newGame). Maps are entered the way a warp enters them: the
  * save's tile set, then gameScreen. Tiles are row * width + column; units and chests stand at
  * column * 16, row * 16 in their loader.
  */
 public class OverworldRulesTest {
-	
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-	
-	static GameWorld world(Pixelot game) throws Exception {
-		return (GameWorld) field(game.getScreen(), "world");
-	}
-	
-	static InputHandler input(Pixelot game) throws Exception {
-		return (InputHandler) field(game.getScreen(), "input");
-	}
-	
-	static void enter(Pixelot game, int map, int tile) {
-		game.save.getSaveFile().tile = tile;
-		game.gameScreen(map);
-		Harness.run(game, 1);
-	}
-	
-	/**
-	 * Held .2 s: one step, or only a turn when the way is blocked.
-	 */
-	static void press(Pixelot game, int key) throws Exception {
-		InputHandler in = input(game);
-		in.keyDown(key);
-		Harness.run(game, .2f);
-		in.keyUp(key);
-		Harness.run(game, .5f);
-	}
-	
-	/**
-	 * A touch away from the menu button and the pad, long enough for a box or chest to open.
-	 */
-	static void touch(Pixelot game, int x, int y) throws Exception {
-		input(game).touchDown(x, y, 0, 0);
-		Harness.run(game, .6f);
-	}
 	
 	static void talk(Pixelot game) throws Exception {
 		touch(game, 150, 80);
@@ -82,22 +43,9 @@ public class OverworldRulesTest {
 		touch(game, 143, 60); //Take: x 128-158, y 34-45 + hpad / 2
 	}
 	
-	/**
-	 * A new game started the way the window starts one: Play, then the first save card.
-	 */
-	static Pixelot reload() throws Exception {
-		Pixelot game = new Pixelot();
-		game.create();
-		MenuInputHandler in = new MenuInputHandler((MenuWorld) field(game.getScreen(), "world"));
-		in.touchDown(112, 130, 0, 0);
-		in.touchDown(78, 55, 0, 0);
-		Harness.run(game, 1);
-		return game;
-	}
-	
 	@Test
 	public void lumaFloristDoorSwapsInTheRoomAndLeavingRestoresIt() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		enter(game, 2, 652);
 		GameWorld w = world(game);
 		List<Tile> t = w.map.tiles;
@@ -119,7 +67,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void facingTheGuardATouchShowsHisMessageAndAnotherClosesIt() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		enter(game, 0, 1845); //the guard at 1846
 		GameWorld w = world(game);
 		talk(game); //facing down, at nobody
@@ -139,7 +87,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void takingTheCloverChestAddsItAndItStaysOpenAfterContinue() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		SaveFile save = game.save.getSaveFile();
 		enter(game, 0, 1510); //chest 1 at 1509, beside the hero
 		GameWorld w = world(game);
@@ -166,7 +114,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void aGoldChestPaysOnlyGoldAndAKeyChestGivesASilverKey() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		SaveFile save = game.save.getSaveFile();
 		enter(game, 18, 615); //Mortal Pass chest 15 at 614: 200 gold (item 56 unused)
 		talk(game);
@@ -185,7 +133,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void aSilverDoorTakesAKeyOnceAndARedDoorWantsARedKey() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		SaveFile save = game.save.getSaveFile();
 		enter(game, 12, 2847); //door 1 at 2795, a warp to map 15
 		GameWorld w = world(game);
@@ -225,7 +173,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void encounterGrassStartsARandomBattleOnlyAfterFourStepsAndSavesTheSpot() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		enter(game, 0, 7 * 60 + 30); //the path on row 7
 		GameWorld w = world(game);
 		w.steps = 0;
@@ -269,7 +217,7 @@ public class OverworldRulesTest {
 	
 	@Test
 	public void theBanditSpotsTheHeroTalksFightsAndIsGoneForGood() throws Exception {
-		Pixelot game = BattleTest.newGame();
+		Pixelot game = newGame();
 		SaveFile save = game.save.getSaveFile();
 		BattleTest.level(save.main, 8);
 		enter(game, 0, 12 * 60 + 25); //bandit 1 at 739 looks 3 tiles right

@@ -1,5 +1,7 @@
 package objects.overworld;
 
+import static game.Harness.*;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -22,15 +24,12 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import game.Harness;
 import game.Pixelot;
 import helpers.BattleInputHandler;
-import helpers.InputHandler;
-import helpers.MenuInputHandler;
 import helpers.SaveFile;
 import objects.Character;
 import objects.Item;
 import screens.BattleScreen;
 import world.BattleWorld;
 import world.GameWorld;
-import world.MenuWorld;
 
 /**
  * Story events and side quests as the window plays them: save state set in code, the map entered
@@ -44,62 +43,14 @@ public class EventQuestTest {
 		BattleScreen.boss = false;
 	}
 	
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-	
-	static GameWorld world(Pixelot game) throws Exception {
-		return (GameWorld) field(game.getScreen(), "world");
-	}
-	
-	static InputHandler input(Pixelot game) throws Exception {
-		return (InputHandler) field(game.getScreen(), "input");
-	}
-	
-	//as BattleTest.newGame: Play, New, a name, a class, hair, done; a hero strong enough to win
+	/**
+	 * A new game with a hero strong enough to win the event battles.
+	 */
 	static Pixelot newGame() throws Exception {
-		Pixelot game = Harness.start();
-		MenuInputHandler in = new MenuInputHandler((MenuWorld) field(game.getScreen(), "world"));
-		for (int[] t : new int[][] {{112, 130}, {170, 79}, {175, 42}}) in.touchDown(t[0], t[1], 0, 0);
-		for (char c : "Aria".toCharArray()) in.keyTyped(c);
-		in.keyDown(Keys.ENTER);
-		for (int[] t : new int[][] {{200, 58}, {170, 123}, {200, 91}, {170, 123}}) in.touchDown(t[0], t[1], 0, 0);
-		Harness.run(game, 1);
+		Pixelot game = Harness.newGame();
 		Character hero = game.save.getSaveFile().main;
 		while (hero.getLevel() < 30) hero.instantLevel();
 		return game;
-	}
-	
-	//a new window: Play, then the first save card
-	static Pixelot reload() throws Exception {
-		Pixelot game = new Pixelot();
-		game.create();
-		MenuInputHandler in = new MenuInputHandler((MenuWorld) field(game.getScreen(), "world"));
-		in.touchDown(112, 130, 0, 0);
-		in.touchDown(78, 55, 0, 0);
-		Harness.run(game, 1);
-		return game;
-	}
-	
-	static void enter(Pixelot game, int map, int tile) {
-		game.save.getSaveFile().tile = tile;
-		game.gameScreen(map);
-		Harness.run(game, 1);
-	}
-	
-	static void press(Pixelot game, int key) throws Exception {
-		InputHandler in = input(game);
-		in.keyDown(key);
-		Harness.run(game, .2f);
-		in.keyUp(key);
-		Harness.run(game, .5f);
-	}
-	
-	static void touch(Pixelot game, int x, int y) throws Exception {
-		input(game).touchDown(x, y, 0, 0);
-		Harness.run(game, .6f);
 	}
 	
 	//the giver stands right of the hero and blocks the step, so the hero turns to her; a touch
