@@ -514,7 +514,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 					}
-					else if(x>=112+wpad && x<=218+wpad && y>=37+hpad/7 && y<=48+hpad/7){
+					else if(x>=112+wpad && x<=218+wpad && y>=37+2*hpad/7 && y<=48+2*hpad/7){
 						// Tapping the already chosen stat row clears it to -1. Rows are 12 high.
 						if(myWorld.statIndex==1){
 							myWorld.statIndex=-1;
@@ -529,7 +529,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 					}
-					else if(x>=112+wpad && x<=218+wpad && y>=49+hpad/7 && y<=60+hpad/7){
+					else if(x>=112+wpad && x<=218+wpad && y>=49+3*hpad/7 && y<=60+3*hpad/7){
 						if(myWorld.statIndex==2){
 							myWorld.statIndex=-1;
 							if(myWorld.game.save.isMusic()){
@@ -543,7 +543,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 					}
-					else if(x>=112+wpad && x<=218+wpad && y>=61+hpad/7 && y<=72+hpad/7){
+					else if(x>=112+wpad && x<=218+wpad && y>=61+4*hpad/7 && y<=72+4*hpad/7){
 						if(myWorld.statIndex==3){
 							myWorld.statIndex=-1;
 							if(myWorld.game.save.isMusic()){
@@ -557,7 +557,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 					}
-					else if(x>=112+wpad && x<=218+wpad && y>=73+hpad/7 && y<=84+hpad/7){
+					else if(x>=112+wpad && x<=218+wpad && y>=73+5*hpad/7 && y<=84+5*hpad/7){
 						if(myWorld.statIndex==4){
 							myWorld.statIndex=-1;
 							if(myWorld.game.save.isMusic()){
@@ -571,7 +571,7 @@ public class InputHandler implements InputProcessor{
 							}
 						}
 					}
-					else if(x>=112+wpad && x<=218+wpad && y>=85+hpad/7 && y<=96+hpad/7){
+					else if(x>=112+wpad && x<=218+wpad && y>=85+6*hpad/7 && y<=96+6*hpad/7){
 						if(myWorld.statIndex==5){
 							myWorld.statIndex=-1;
 							if(myWorld.game.save.isMusic()){

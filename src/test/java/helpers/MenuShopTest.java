@@ -115,6 +115,12 @@ public class MenuShopTest {
 		GameWorld w = world(game);
 		assertEquals(2, w.screen);
 		assertEquals(hero, w.view);
+		tap(game, 150, 88); //the Spd row, drawn at 63+4*hpad/7
+		assertEquals(3, w.statIndex);
+		tap(game, 150, 123); //the Res row, drawn at 87+6*hpad/7
+		assertEquals(5, w.statIndex);
+		tap(game, 150, 123); //the same row again clears it
+		assertEquals(-1, w.statIndex);
 		tap(game, 40, 30); //helm slot
 		assertEquals(List.of(2), ids(w.itemList)); //a Reaper can't wear the light cap
 		tap(game, 150, 30); //first list row

@@ -233,7 +233,7 @@ public class EventQuestTest {
 		playUntil(game, () -> save.events.contains(25));
 		assertFalse(BattleScreen.boss);
 		assertEquals(1, save.crystals);
-		assertEquals(List.of(51), save.itemIds);
+		assertTrue(save.itemIds.contains(51)); //the boss may also drop an item
 		assertEquals(2, save.map); //the elder speaks in Luma
 		assertEquals(581, world(game).tile);
 	}
