@@ -1899,7 +1899,7 @@ public class AssetLoader {
 	}
 	
 	/**
-	 * Frees the GPU memory of the menu, sprite and tile sheets. Regions, Sprites and animations
+	 * Frees the GPU memory of all six sheets. Regions, Sprites and animations
 	 * cut from those sheets keep their references but must not be drawn afterwards. This must also
 	 * run on the render thread.
 	 */
@@ -1907,5 +1907,8 @@ public class AssetLoader {
 		menu.dispose();
 		sprites.dispose();
 		tiles.dispose();
+		heads.dispose();
+		overlay.dispose();
+		consumables.dispose();
 	}
 }
