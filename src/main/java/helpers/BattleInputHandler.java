@@ -724,6 +724,7 @@ public class BattleInputHandler implements InputProcessor
 														System.out.println("I targeted row 2, 1 enemies");
 														current.setTarget(2);
 														nextTurn();
+														break;
 													}
 
 													if (localX >= 144 && localX <= 210 && localY >= 72 && localY <= 88)
@@ -801,6 +802,7 @@ public class BattleInputHandler implements InputProcessor
 												System.out.println("I targeted row 2, 1 enemies");
 												current.setTarget(2);
 												nextTurn();
+												break;
 											}
 
 											if (localX >= 144 && localX <= 210 && localY >= 72 && localY <= 88)
@@ -872,6 +874,7 @@ public class BattleInputHandler implements InputProcessor
 								System.out.println("I targeted row 2, 1 enemies");
 								current.setTarget(2);
 								nextTurn();
+								break;
 							}
 						}
 					}
@@ -910,7 +913,7 @@ public class BattleInputHandler implements InputProcessor
 							nextTurn();
 						}
 					}
-					else if (localX >= 178 && localX <= 194 && localY >= 36 && localY <= 52)
+					else if (myWorld.getEnemies().size() > 1 && myWorld.getEnemies().get(1) != null && myWorld.getEnemies().get(1).getCurrentHp() > 0 && localX >= 178 && localX <= 194 && localY >= 36 && localY <= 52)
 					{
 						System.out.println("I targeted row 1, 1 enemy");
 						current.setTarget(1);
@@ -935,7 +938,7 @@ public class BattleInputHandler implements InputProcessor
 							nextTurn();
 						}
 					}
-					else if (localX >= 178 && localX <= 194 && localY >= 53 && localY <= 69)
+					else if (myWorld.getEnemies().size() > 3 && myWorld.getEnemies().get(3) != null && myWorld.getEnemies().get(3).getCurrentHp() > 0 && localX >= 178 && localX <= 194 && localY >= 53 && localY <= 69)
 					{
 						System.out.println("I targeted row 2, 1 enemy");
 						current.setTarget(3);
@@ -972,7 +975,7 @@ public class BattleInputHandler implements InputProcessor
 						}
 					}
 
-					if (localX >= 178 && localX <= 194 && localY >= 70 && localY <= 86)
+					if (myWorld.getEnemies().size() > 5 && myWorld.getEnemies().get(5) != null && myWorld.getEnemies().get(5).getCurrentHp() > 0 && localX >= 178 && localX <= 194 && localY >= 70 && localY <= 86)
 					{
 						System.out.println("I targeted row 3, 1 enemy");
 						current.setTarget(5);
@@ -1026,18 +1029,16 @@ public class BattleInputHandler implements InputProcessor
 			int command = -1;
 			// Holds battle ids of living members only. The random pick is an index into this list.
 			ArrayList<Integer> enemyChoices = new ArrayList<>();
-			int i = 0;
 
 			for (Character member : myWorld.getParty())
 			{
 				if (member.getCurrentHp() > 0)
 					enemyChoices.add(member.getBattleId());
 
-				// command ends as the party position of the last member whose selected attack is
-				// named "Command". Every enemy that picks a random target uses that value instead.
-				if (member.getJob().getSelectedAttack().getName().equals("Command"))
-					command = i;
-				i++;
+				// command ends as the enemyChoices position of the last living member whose selected
+				// attack is named "Command". Every enemy that picks a random target uses that value instead.
+				if (member.getCurrentHp() > 0 && member.getJob().getSelectedAttack().getName().equals("Command"))
+					command = enemyChoices.size() - 1;
 			}
 
 			for (Character enemy : myWorld.getEnemies())
@@ -1068,7 +1069,7 @@ public class BattleInputHandler implements InputProcessor
 			}
 
 			// Counter attacks act last
-			for (i = myWorld.getBattleOrder().size() - 1; i >= 0; i--)
+			for (int i = myWorld.getBattleOrder().size() - 1; i >= 0; i--)
 			{
 				Character queued = myWorld.getBattleOrder().get(i);
 				if (queued.getJob().getSelectedAttack().counter)
