@@ -33,6 +33,7 @@ public class InputHandler implements InputProcessor{
 		this.myWorld=myWorld;
 		startX=0;
 		startY=0;
+		this.pointer=-1;
 		maxHeight=game.maxHeight;
 		maxWidth=game.maxWidth;
 	}
@@ -287,7 +288,7 @@ public class InputHandler implements InputProcessor{
 					if(myWorld.game.save.isMusic())
 						myWorld.game.select.play(.5f);	
 				}
-				else if(x>=62 && x<=72 && y>=(26+hpad/6) && y<(36+2*hpad/6)){
+				else if(x>=62 && x<=72 && y>=(26+2*hpad/6) && y<(36+2*hpad/6)){
 					army.add(0,party.remove(1));
 					myWorld.game.save.save();
 					removed=true;
@@ -474,6 +475,7 @@ public class InputHandler implements InputProcessor{
 						myWorld.game.save.save();
 						if(myWorld.game.save.isMusic())
 							myWorld.game.select.play(.5f);
+						break;
 						
 					}
 				}
