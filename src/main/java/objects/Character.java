@@ -228,7 +228,7 @@ public class Character {
 			if(jobId==2){
 				// Heals 20% of damage dealt, capped at missing HP. Example: 37 damage heals 7.
 				int h=(int)(.2f*damage);
-				if(stats[0]-currentHp<h) h=stats[0]-currentHp;
+				if(getStat(0)-currentHp<h) h=getStat(0)-currentHp;
 				currentHp+=h;
 				if(h>0){
 					CombatText ct = new CombatText("+" + String.valueOf(Math.abs(h)), (battleId%2)*17+32, battleId*17+42, 0);
@@ -238,7 +238,7 @@ public class Character {
 			if(jobId==9&&crit){
 				float heal = (float) (.2f*stats[0]);
 				int h = (int) Math.ceil(heal);
-				if(stats[0]-currentHp<h) h = stats[0]-currentHp;
+				if(getStat(0)-currentHp<h) h = getStat(0)-currentHp;
 				currentHp += h;
 				if(h>0){
 					CombatText ct = new CombatText(String.valueOf(Math.abs(h)), (battleId%2)*17+32, battleId*17+42, 0);
@@ -249,7 +249,7 @@ public class Character {
 				// Here damage is negative (a heal), so h is negative and subtracting it raises HP,
 				// capped at missing HP. Example: -50 heals up to 10.
 				int h=(int) (damage*.2);
-				if(currentHp-stats[0]>h) h=currentHp-stats[0];
+				if(currentHp-getStat(0)>h) h=currentHp-getStat(0);
 				currentHp-=h;
 				if(Math.abs(h)>0){
 					CombatText ct = new CombatText(String.valueOf(Math.abs(h)), (battleId%2)*17+32, battleId*17+42, 0);
@@ -289,7 +289,7 @@ public class Character {
 		}
 		if(jobId==5&&attack.getName().equals("Seed")){
 			int h=(int)(.1f*damage);
-			if(stats[0]-currentHp<h) h=stats[0]-currentHp;
+			if(getStat(0)-currentHp<h) h=getStat(0)-currentHp;
 			currentHp+=h;
 			if(h>0){
 				CombatText ct = new CombatText(String.valueOf(Math.abs(h)), (battleId%2)*17+32, battleId*17+42, 0);
