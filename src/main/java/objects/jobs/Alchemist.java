@@ -27,8 +27,8 @@ public class Alchemist implements Job {
 		defenseVial_icon, resistanceVial_icon, agilityVial_icon, swing1, swing2, swing3, swing4, swing5;
 	public Animation<TextureRegion> swingAnimation;
 	/**
-	 * This flag is per instance while icons is static, so each new Alchemist loads another Texture
-	 * into icons, and dispose() releases only the one held last.
+	 * This flag is per instance while icons is static, so icons is loaded only when it is null and
+	 * shared by every Alchemist until dispose() releases it.
 	 */
 	public boolean loaded = false;
 	
@@ -365,8 +365,10 @@ public class Alchemist implements Job {
 		if(!loaded) {
 			// Icons are 24x24 cells on a 26-pixel stride, with attacks in the row at y=0 and
 			// spells at y=26, each flipped vertically.
-			icons = new Texture(Gdx.files.internal("alchemist.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null) {
+				icons = new Texture(Gdx.files.internal("alchemist.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// Attack icons
 			this.flareJar_icon = new TextureRegion(icons, 0, 0, 24, 24);
@@ -463,6 +465,7 @@ public class Alchemist implements Job {
 	 */
 	public static void dispose() {
 		icons.dispose();
+		icons = null;
 	}
 
 	@Override
