@@ -495,8 +495,10 @@ public class Berserker implements Job{
 	
 	public void load(){
 		if(!loaded){
-			icons = new Texture(Gdx.files.internal("berserker.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null){
+				icons = new Texture(Gdx.files.internal("berserker.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// Icon cells are 24px with a 2px gap, so the stride is 26.
 			hack_icon = new TextureRegion(icons, 0, 0, 24, 24); hack_icon.flip(false, true);
@@ -591,7 +593,10 @@ public class Berserker implements Job{
 	}
 
 	public static void dispose(){
-		icons.dispose();
+		if(icons != null){
+			icons.dispose();
+			icons = null;
+		}
 	}
 
 	/**
