@@ -483,11 +483,13 @@ public class Blacksmith implements Job{
 	}
 	
 	public void load() {
-		// loaded belongs to this instance, so each new Blacksmith loads the sheet again into the
-		// shared static icons.
+		// loaded belongs to this instance, but the shared static icons sheet is only loaded when
+		// none is held.
 		if (!loaded) {
-			icons = new Texture(Gdx.files.internal("blacksmith.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if (icons == null) {
+				icons = new Texture(Gdx.files.internal("blacksmith.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// The sheet is laid out as 24px tiles on a 26px pitch, which leaves a 2px gap. Column
 			// 3, for example, starts at x = 3 * 26 = 78.
@@ -599,7 +601,9 @@ public class Blacksmith implements Job{
 	}
 
 	public static void dispose() {
-		icons.dispose();
+		if (icons != null)
+			icons.dispose();
+		icons = null;
 	}
 
 	@Override
