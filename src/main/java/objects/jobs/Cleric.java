@@ -429,8 +429,10 @@ public class Cleric implements Job{
         if(!loaded){
             // Icons sit on a 26-pixel grid: 24-pixel cells with a 2-pixel gap. Attacks are in the
             // row at y 0, spells in the row at y 26.
-            icons = new Texture(Gdx.files.internal("cleric.png"));
-            icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            if(icons == null){
+                icons = new Texture(Gdx.files.internal("cleric.png"));
+                icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            }
             smite_icon = new TextureRegion(icons, 0, 0, 24, 24);
             // Every region is flipped vertically, the same way as the swing frames.
             smite_icon.flip(false, true);
@@ -543,7 +545,10 @@ public class Cleric implements Job{
     }
 
     public static void dispose(){
-        icons.dispose();
+        if(icons != null){
+            icons.dispose();
+            icons = null;
+        }
     }
 
     @Override
