@@ -389,7 +389,7 @@ public class Fighter implements Job{
 		meditate.icon = meditate_icon;
 		meditate.message1 = "restore hp";
 		meditate.message2 = "cure harm";
-		meditate.level = 2;
+		meditate.level = 7;
 		
 		focus = new Attack(8, 2, 0, "Focus", false);
 		focus.setElement(5);
@@ -397,7 +397,7 @@ public class Fighter implements Job{
 		focus.power = .1f; focus.agility = .1f;
 		focus.message1 = "Up pow";
 		focus.message2 = "agi 10%";
-		focus.level = 7;
+		focus.level = 2;
 		
 		reverse = new Attack(12, 1, 0, "Reverse", false);
 		reverse.icon = reverse_icon;
@@ -509,8 +509,10 @@ public class Fighter implements Job{
 	 */
 	public void load(){
 		if(!loaded){
-			icons = new Texture(Gdx.files.internal("fighter.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null){
+				icons = new Texture(Gdx.files.internal("fighter.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// Icon cells are 24px with a 2px gap, so the stride is 26. For example, the fourth
 			// column starts at x=78 and the second row at y=26. Every region is flipped vertically
@@ -610,6 +612,7 @@ public class Fighter implements Job{
 
 	public static void dispose(){
 		icons.dispose();
+		icons = null;
 	}
 
 	@Override
