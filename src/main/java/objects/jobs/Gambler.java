@@ -247,6 +247,8 @@ public class Gambler implements Job {
 	
 	@Override
 	public void reset(int level, BattleWorld world) {
+		//rebuild attacks so their values are reset
+		buildAttacks();
 		//sets initial card
 		int limit = Math.min(level / 10, 4);
 		int random = objects.Character.randInt(0, limit);
@@ -272,8 +274,6 @@ public class Gambler implements Job {
 		betCd = 0;
 		foldCd = 0;
 		bluffCd = 0;
-		//rebuild attacks so their values are reset
-		buildAttacks();
 	}
 	
 	@Override
@@ -464,8 +464,10 @@ public class Gambler implements Job {
 	
 	public void load(){
 		if (!loaded){
-			icons = new Texture(Gdx.files.internal("gambler.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if (icons == null){
+				icons = new Texture(Gdx.files.internal("gambler.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// Icons are 24x24 cells on a 26-pixel grid. Row 0 holds doubleDown, deal and allIn,
 			// row 26 the four cards, row 52 the four spells.
@@ -595,6 +597,7 @@ public class Gambler implements Job {
 	public static void dispose(){
 		// Needs load to have run first, or icons is still null.
 		icons.dispose();
+		icons = null;
 	}
 	
 	@Override
