@@ -232,7 +232,7 @@ public class Guard implements Job {
 			num = 4;
 		} else if (level >= 18) {
 			num = 3;
-		} else if (level >= 7) {
+		} else if (level >= 8) {
 			num = 2;
 		} else if (level >= 2) {
 			num = 1;
@@ -560,8 +560,10 @@ public class Guard implements Job {
 	
 	public void load() {
 		if (!loaded) {
-			icons = new Texture(Gdx.files.internal("guard.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if (icons == null) {
+				icons = new Texture(Gdx.files.internal("guard.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			
 			// Icons are 24x24 on a 26-pixel grid, which leaves a 2-pixel gap. Row 0 holds the
 			// attacks, and row 1 holds the spells starting at x 26. Each region is flipped
