@@ -582,7 +582,8 @@ public class Lancer implements Job{
 		if(loaded)
 			return;
 
-		icons = new Texture(Gdx.files.internal("lancer.png"));
+		if(icons == null)
+			icons = new Texture(Gdx.files.internal("lancer.png"));
 		icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 		
 		// Icons are 24 by 24 on a 26-pixel stride. The top row holds sweep, slash, cyclone, lance
