@@ -449,8 +449,10 @@ public class Mercenary implements Job{
         if(!loaded){
             // The icons sit on a 26 px grid, each 24 px with a 2 px gap: x = 0, 26, 52, 78, 104
             // and y = 0 or 26.
-            icons = new Texture(Gdx.files.internal("mercenary.png"));
-            icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            if(icons == null){
+                icons = new Texture(Gdx.files.internal("mercenary.png"));
+                icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            }
             sweep_icon = new TextureRegion(icons, 0, 0, 24, 24);
             // Every region is flipped upside down in the same way. A region that is not flipped
             // would be drawn upside down compared with the rest.
@@ -562,6 +564,7 @@ public class Mercenary implements Job{
     
     public static void dispose(){ 
         icons.dispose();
+        icons = null;
     }
     
     @Override
