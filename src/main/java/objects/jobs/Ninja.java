@@ -415,8 +415,10 @@ public class Ninja implements Job{
 		// Icons sit on a 26-pixel grid: 24-pixel cells with 2-pixel gaps, so column three starts
 		// at x = 52. Each region is flipped on its y axis.
 		if(!loaded){
-			icons = new Texture(Gdx.files.internal("ninja.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null || icons.getTextureObjectHandle() == 0){
+				icons = new Texture(Gdx.files.internal("ninja.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			claw_icon = new TextureRegion(icons, 0, 0, 24, 24);
 			claw_icon.flip(false, true);
 			fang_icon = new TextureRegion(icons, 26, 0, 24, 24);
