@@ -239,8 +239,8 @@ public class Oracle implements Job{
 			break;
 		case 6:
 			combo = 1;
-			// Wave and Tide alternate only above level 20. Below that, Wave is repeated.
-			if(water == 1 && level > 20) {
+			// Wave and Tide alternate only from level 20. Below that, Wave is repeated.
+			if(water == 1 && level >= 20) {
 				water = 2;
 			} else {
 				water = 1;
@@ -565,8 +565,10 @@ public class Oracle implements Job{
 	 */
 	public void load() {
 		if(!loaded) {
-			icons = new Texture(Gdx.files.internal("oracle.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null) {
+				icons = new Texture(Gdx.files.internal("oracle.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 			stone_icon = new TextureRegion(icons,0, 0, 24, 24);
 			stone_icon.flip(false, true);
 			quake_icon = new TextureRegion(icons,52, 0, 24, 24);
@@ -676,6 +678,7 @@ public class Oracle implements Job{
 	
 	public static void dispose() {
 		icons.dispose();
+		icons = null;
 	}
 
 	@Override
