@@ -139,7 +139,7 @@ public class Paladin implements Job {
 		
 		if(level >= 40) {
 			num = 4;
-		} else if(level >= 26) {
+		} else if(level >= 18) {
 			num = 3;
 		} else if(level >= 7) {
 			num = 2;
@@ -462,7 +462,9 @@ public class Paladin implements Job {
 		
 		if(!loaded) {
 			
-			icons = new Texture(Gdx.files.internal("paladin.png"));
+			if(icons == null || icons.getTextureObjectHandle() == 0) {
+				icons = new Texture(Gdx.files.internal("paladin.png"));
+			}
 			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest); 
 			
 			// The icons lie on a grid of 24px tiles with 2px gaps, so columns start at x 0, 26, 52
