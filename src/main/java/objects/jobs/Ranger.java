@@ -518,6 +518,7 @@ public class Ranger implements Job {
 	public static void dispose() {
 		// The icon regions all point into this one texture, so it is the only thing freed here.
 		icons.dispose();
+		loaded = false;
 	}
 
 	@Override
