@@ -220,6 +220,7 @@ public class Reaper implements Job {
             haunt.setAot(new AttackOverTime(40, "Haunt", 1, 8, 100));
             haunt.setElement(1);  haunt.icon = haunt_icon;
             haunt.message1 = "haunt all"; haunt.message2 = "enemies";
+            haunt.level = 4;
         }
     }
     @Override
@@ -336,11 +337,11 @@ public class Reaper implements Job {
 
     /**
      * The flag keeps the texture from loading twice on this instance. icons is static, so every
-     * instance that loads writes the same field.
+     * instance that loads shares the texture created by the first one.
      */
     public void load() {
         if (loaded == false) {
-            icons = new Texture(Gdx.files.internal("reaper.png"));
+            if (icons == null) icons = new Texture(Gdx.files.internal("reaper.png"));
 
             icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             // Icons are 24×24 on a 26-pixel grid, with columns at x 0, 26, 52, 78 and 104. Rows
@@ -468,6 +469,7 @@ public class Reaper implements Job {
      */
     public static void dispose() {
         icons.dispose();
+        icons = null;
     }
     @Override
     public String getCrystalText(int num, int lineNum) {
