@@ -194,9 +194,8 @@ public class Sage implements Job {
 			break;
 		// MAGIC
 		case 5:
-			// Strictly above 18, so at level 18 a repeated heal stays heal even though wish is
-			// tagged level 18.
-			if (light == 1 && level > 18)
+			// At level 18 or above, a repeated heal becomes wish, matching its level tag.
+			if (light == 1 && level >= 18)
 				light = 2;
 			else
 				light = 1;
@@ -471,7 +470,8 @@ public class Sage implements Job {
 	public void load() {
 		if (!loaded) {
 			// The texture is static, so it is shared by all instances and released by dispose.
-			icons = new Texture(Gdx.files.internal("sage.png"));
+			if (icons == null)
+				icons = new Texture(Gdx.files.internal("sage.png"));
 			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 			// attacks
 			firebolt_icon = new TextureRegion(icons, 0, 0, 24, 24);
@@ -604,6 +604,7 @@ public class Sage implements Job {
 	public static void dispose() {
 		// Frees the shared texture; any icon region taken from it is unusable afterwards.
 		icons.dispose();
+		icons = null;
 	}
 
 	@Override
