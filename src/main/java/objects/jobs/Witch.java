@@ -424,8 +424,10 @@ public class Witch implements Job{
 
 	public void load(){
 		if(!loaded){
-			icons = new Texture(Gdx.files.internal("witch.png"));
-			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			if(icons == null || icons.getTextureObjectHandle() == 0){
+				icons = new Texture(Gdx.files.internal("witch.png"));
+				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			}
 
 			// Icons are 24x24 on a 26-pixel stride, leaving a 2-pixel gap. Attacks sit in row 0
 			// and curses in row 26, and each region is flipped vertically.
