@@ -858,8 +858,8 @@ public class Event {
 			AssetLoader.lancerAnimation.getKeyFrame(runTime).flip(true, false);
 			batcher.draw(AssetLoader.lancerAnimation.getKeyFrame(runTime), (float) world.map.tiles.get(299).getX() - 32 * time, world.map.tiles.get(299).getY());
 			AssetLoader.lancerAnimation.getKeyFrame(runTime).flip(true, false);
-		} else if (progress > 2) {
-			// From progress 3 on, the party is drawn standing still on tiles 300 and 298 using the
+		} else if (progress > 2 && progress != 17) {
+			// From progress 3 on, except 17, the party is drawn standing still on tiles 300 and 298 using the
 			// pre-flipped sprites.
 			batcher.draw(AssetLoader.rangerFlip1, world.map.tiles.get(300).getX(), world.map.tiles.get(300).getY());
 			batcher.draw(AssetLoader.headGreen, world.map.tiles.get(300).getX(), world.map.tiles.get(300).getY() - 1);
@@ -6066,19 +6066,22 @@ public class Event {
 				// jumps over a whole window skips that sound, for example when time goes from 1.65
 				// to 2.05.
 				if(time > 1.7f && time < 2f && !sound) {
-					BattleScreen.lightning_sound.play();
+					if(world.game.save.isMusic())
+						BattleScreen.lightning_sound.play();
 					sound = true;
 				}
 				else if(time > 2f && time < 3f && sound)
 					sound = false;
 				else if(time > 3.5f && time < 4f && !sound) {
-					BattleScreen.ice_sound.play();
+					if(world.game.save.isMusic())
+						BattleScreen.ice_sound.play();
 					sound = true;
 				}
 				else if(time > 4f && time < 5f && sound)
 					sound = false;
 				else if(time > 5f && !sound) {
-					BattleScreen.fire_sound.play();
+					if(world.game.save.isMusic())
+						BattleScreen.fire_sound.play();
 					sound = true;
 				}
 				
@@ -7439,6 +7442,7 @@ public class Event {
                 // Ends the pause once at least half a second has built up since the textbox
                 // closed.
                 if (time >= .5) {
+                    time = 0;
                     progress += 1;
                     sound = false;
                 }
@@ -7470,6 +7474,7 @@ public class Event {
                 world.textbox = 0.00001f;
                 Unit unit = new Unit(0, 0, world, 66, "Luke");
                 unit.msg = "We should try pressing the button that is strong against the center tile.";
+                time = .5f;
                 if (world.game.save.isMusic()) {
                     world.game.mumble.play(2.0f);
                 }
@@ -7478,7 +7483,11 @@ public class Event {
             }
         } else if (progress == 7) {
             if (world.textbox == 0) {
-                del = true;
+                time -= delta;
+                if (time <= 0) {
+                    time = 0;
+                    del = true;
+                }
             }
         }
         return del;
