@@ -31,11 +31,9 @@ public class GameScreen extends ScreenAdapter {
 	@Override
 	public void show(){
 		Gdx.input.setInputProcessor(input);
-		if(game.music == null || !game.music.isPlaying()){
-			// No map loader starts its own music: towns, the Silver Mine and Mortal Pass have theirs.
-			int map = game.save.getSaveFile().map;
-			game.playMusic(map == 2 || map == 20 ? 7 : map >= 12 && map <= 17 ? 3 : map == 18 ? 9 : 1);
-		}
+		// No map loader starts its own music: towns, the Silver Mine and Mortal Pass have theirs.
+		int map = game.save.getSaveFile().map;
+		game.playMusic(map == 2 || map == 20 ? 7 : map >= 12 && map <= 17 ? 3 : map == 18 ? 9 : 1);
 	}
 
 	@Override
