@@ -192,6 +192,7 @@ public class BattleRenderer {
             // written by writePixmaps below, or the cached font will not load next run.
             BitmapFontWriter.writeFont(data, new String[] { "fontBattle.png" }, Gdx.files.local("fonts/fontBattle.fnt"), info, 512, 512);
             BitmapFontWriter.writePixmaps(parameter.packer.getPages(), Gdx.files.local("fonts"), "fontBattle");
+            parameter.packer.dispose();
 
             System.out.println("FontBattle generated");
         }
@@ -223,8 +224,13 @@ public class BattleRenderer {
             info.padding = new BitmapFontWriter.Padding(0, 0, 0, 0);
             BitmapFontWriter.writeFont(data, new String[] { "font.png" }, Gdx.files.local("fonts/font.fnt"), info, 512, 512);
             BitmapFontWriter.writePixmaps(parameter.packer.getPages(), Gdx.files.local("fonts"), "font");
+            parameter.packer.dispose();
 
             System.out.println("Font generated");
+        }
+
+        if (generator != null) {
+            generator.dispose();
         }
 
         font.setColor(.1f, .1f, .1f, 1);
@@ -1045,7 +1051,7 @@ public class BattleRenderer {
                         int charges = current.getJob().getCharges(slot + 5);
                         int disable = current.getJob().getDisable(slot + 5);
                         if (charges > 0) {
-                            batcher.draw(current.getJob().getIcon(true, slot + 1), maxWidth - 110 + (slot * 28) + ((4 - myWorld.numAttacks) * 28), maxHeight-26);
+                            batcher.draw(current.getJob().getIcon(false, slot + 1), maxWidth - 110 + (slot * 28) + ((4 - myWorld.numAttacks) * 28), maxHeight-26);
                             font.draw(batcher, String.valueOf(charges), maxWidth - 92 + (slot * 28) + ((4 - myWorld.numAttacks) * 28),maxHeight-25);
                         } else {
                             if (disable > 0) {
@@ -2036,7 +2042,7 @@ public class BattleRenderer {
      */
     public void displayEffect(float x, float y, Attack attack){
 
-        Color c = battleFont.getColor();
+        Color c = new Color(battleFont.getColor());
         if(attack.power!=0){
             setFontColor(2);
             battleFont.draw(batcher, "Pow", x, 12+y);
@@ -2066,7 +2072,7 @@ public class BattleRenderer {
      */
     public void displayBonusEffect(float x, float y, int stat){
 
-        Color c = battleFont.getColor();
+        Color c = new Color(battleFont.getColor());
         switch (stat){
             case 1:
             case -1:
