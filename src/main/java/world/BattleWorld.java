@@ -764,6 +764,7 @@ public class BattleWorld{
 					c.setTarget(i);
 					c.revives--;
 					game.save.getSaveFile().revives++;
+					partyCount++;
 				}
 			}
 			i++;
@@ -1122,7 +1123,6 @@ public class BattleWorld{
 				else{
 					if(BattleScreen.boss && t.getBattleId() - party.size() == 0){
 						ct = new CombatText(String.valueOf(Math.abs(damage)), 186, 62, color);
-						floatingText.add(ct);
 					}
 					else{
 						ct = new CombatText(String.valueOf(Math.abs(damage)), ((int)(t.getBattleId()%2))*17 + 32, t.getBattleId()*17 + 42, color);			
