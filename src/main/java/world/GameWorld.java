@@ -264,6 +264,8 @@ public class GameWorld {
 					// save file.
 					if(game.save.getSaveFile().map == warp.toMap){
 						moveToTile(warp.toTile);
+						game.save.getSaveFile().tile = warp.toTile;
+						checkForRoom(warp.toTile);
 						warp = null;
 					} else {
 						game.save.getSaveFile().tile = warp.toTile;
