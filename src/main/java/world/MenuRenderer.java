@@ -108,6 +108,7 @@ public class MenuRenderer {
 			font.setColor(.1f, .1f, .1f, 1f);
 
 			FreeTypeFontGenerator.FreeTypeBitmapFontData data = generator.generateData(parameter);
+			generator.dispose();
 			BitmapFontWriter.FontInfo info = new BitmapFontWriter.FontInfo();
 			info.padding = new BitmapFontWriter.Padding(0, 0, 0, 0);
 			// The page name written into the .fnt must match the file that writePixmaps produces
