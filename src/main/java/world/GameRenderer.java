@@ -119,6 +119,9 @@ public class GameRenderer {
 	        BitmapFontWriter.writePixmaps(parameter.packer.getPages(), Gdx.files.local("fonts"), "font");
 	        System.out.println("Font generated");
 		}
+		if (generator != null) {
+			generator.dispose();
+		}
 		// This runs on both the loaded and the generated path, so font2 is always dark grey.
 		font2.setColor(0.1f,0.1f,0.1f,1);
 	}
