@@ -136,6 +136,13 @@ public class MenuShopTest {
 		assertEquals(res, hero.getStat(5));
 		assertEquals(List.of(2, 19), s.itemIds);
 		assertEquals(ids(s.items), s.itemIds);
+		give(s, 2);
+		tap(game, 40, 30); //the helm slot closes its list
+		tap(game, 40, 30); //and lists both helms
+		assertEquals(List.of(2, 2), ids(w.itemList));
+		tap(game, 150, 43); //where the first row meets the second
+		assertEquals(2, hero.getItem(0).getId());
+		assertEquals(List.of(2), ids(w.itemList)); //one helm equipped, the other still listed
 	}
 	
 	@Test

@@ -29,6 +29,7 @@ import objects.AttackOverTime;
 import objects.Character;
 import objects.Item;
 import objects.jobs.Berserker;
+import objects.jobs.Guard;
 import objects.jobs.Witch;
 import objects.monsters.Monster;
 import objects.overworld.Event;
@@ -361,6 +362,76 @@ public class BattleTest {
 		hero.equip(3, new Item(29));
 		assertEquals((int) (wulfDmg * 1.4f), dmg(w, hero, wulf, hit));
 		assertEquals(slimeDmg, dmg(w, hero, slime, hit));
+	}
+	
+	@Test
+	public void anAnkhRevivesTheLastMemberStandingAndTheFightGoesOn() throws Exception {
+		Pixelot game = newGame();
+		Character hero = game.save.getSaveFile().main;
+		level(hero, 8);
+		hero.equip(3, new Item(41));
+		Character slime = slime(game, 1);
+		BattleWorld w = fight(game, slime);
+		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
+		hp(slime, 9999);
+		stat(slime, 1, 999);
+		choosing(game, w);
+		for (int r = 0; r < 8 && hero.revives > 0; r++) {
+			hero.setCurrentHp(1);
+			confirm(in, w);
+			choosing(game, w);
+		}
+		assertEquals(0, hero.revives);
+		assertInstanceOf(BattleScreen.class, game.getScreen());
+		assertTrue(hero.getCurrentHp() > 0);
+	}
+	
+	@Test
+	public void aRowAttackTappedWhereTwoBossRowsMeetCommitsOneTarget() throws Exception {
+		Pixelot game = newGame();
+		SaveFile save = game.save.getSaveFile();
+		level(save.main, 16);
+		Character kevin = new Character(16, new Berserker(), "Kevin", game);
+		Character karl = new Character(16, new Berserker(), "Karl", game);
+		save.getParty().add(kevin);
+		save.getParty().add(karl);
+		Monster.loadBoss(986);
+		Character boss = new Character(16, new Monster(986), "Alpha Wulf", game);
+		boss.boss = true;
+		BattleScreen.boss = true;
+		BattleWorld w = fight(game, boss, new Character(16, new Monster(985), "Wulf", game),
+				new Character(16, new Monster(985), "Wulf", game), new Character(16, new Monster(985), "Wulf", game));
+		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
+		for (Character c : w.enemies) hp(c, 9999);
+		for (Character c : save.getParty()) hp(c, 9999);
+		choosing(game, w);
+		confirm(in, w);
+		choosing(game, w);
+		tap(in, 152, 64); //the hero on the first wulf
+		tap(in, 14, 154); //Kevin: Attack
+		tap(in, 154, 154); //Hew, the combo's second step, first of three
+		tap(in, 150, 95); //where the second row's box meets the third's
+		assertEquals(2, kevin.getTarget());
+		assertTrue(w.prep);
+		assertEquals(2, w.index); //Karl chooses next
+	}
+	
+	@Test
+	public void commandDrawsEveryFoeWhileAnEarlierMemberLiesFallen() throws Exception {
+		Pixelot game = newGame();
+		SaveFile save = game.save.getSaveFile();
+		Character gus = new Character(18, new Guard(), "Gus", game);
+		save.getParty().add(gus);
+		BattleWorld w = fight(game, slime(game, 1), slime(game, 1));
+		BattleInputHandler in = (BattleInputHandler) field(game.getScreen(), "input");
+		save.main.setCurrentHp(0);
+		choosing(game, w);
+		assertEquals(1, w.index);
+		tap(in, 42, 154); //Magic
+		tap(in, 210, 154); //Command, third of three spells
+		tap(in, 57, 77); //on himself
+		assertFalse(w.prep);
+		for (Character e : w.enemies) assertEquals(gus.getBattleId(), e.getTarget());
 	}
 	
 	static int dmg(BattleWorld w, Character c, Character t, Attack a) {
