@@ -747,7 +747,7 @@ public class BattleWorld{
 					// 120 gives damage -120, hp 120, and the text "+120".
 					damage = c.getCurrentHp() - c.getStat(0);
 					c.setCurrentHp(c.getCurrentHp() - damage);
-					CombatText ct = new CombatText("+" + String.valueOf(Math.abs(damage)),((int)(c.getBattleId()%2))*17 + 32, c.getBattleId()*17 + 50, 0);
+					CombatText ct = new CombatText("+" + String.valueOf(Math.abs(damage)),(c.getBattleId()%2)*17 + 32, c.getBattleId()*17 + 50, 0);
 					floatingText.add(ct);
 					c.revives--;
 					// The revived character is put at the front because the order is rebuilt in
@@ -987,7 +987,7 @@ public class BattleWorld{
 							}
 							e.setCurrentHp(e.getCurrentHp() - localDmg);
 
-							CombatText ct = new CombatText(String.valueOf(localDmg), 144 + ((int)(e.getBattleId()-party.size()))%2 * 34, 52 + ((int)(e.getBattleId()-party.size()))/2 * 18, color);
+							CombatText ct = new CombatText(String.valueOf(localDmg), 144 + (e.getBattleId()-party.size())%2 * 34, 52 + (e.getBattleId()-party.size())/2 * 18, color);
 							floatingText.add(ct);
 						}
 					}
@@ -1040,7 +1040,7 @@ public class BattleWorld{
 							localHeal = (p.getCurrentHp()  - p.getStat(0));
 						}
 						p.setCurrentHp(p.getCurrentHp() - localHeal);
-						CombatText ct = new CombatText("+" + String.valueOf(Math.abs(localHeal)),((int)(p.getBattleId()%2))*17 + 32, p.getBattleId()*17 + 50, color);
+						CombatText ct = new CombatText("+" + String.valueOf(Math.abs(localHeal)),(p.getBattleId()%2)*17 + 32, p.getBattleId()*17 + 50, color);
 						floatingText.add(ct);								
 					}	
 				}								
@@ -1103,7 +1103,7 @@ public class BattleWorld{
 				
 				if(t.reversed > 0 && a.getAp() > 0){
 					// Party slots are laid out two per column: x = (id%2)*17+32, y = id*17+42.
-					CombatText ct1 = new CombatText("Reflect", ((int)(t.getBattleId()%2))*17 + 32, t.getBattleId()*17 + 42, -1);
+					CombatText ct1 = new CombatText("Reflect", (t.getBattleId()%2)*17 + 32, t.getBattleId()*17 + 42, -1);
 					floatingText.add(ct1);							
 
 					if(BattleScreen.boss){
@@ -1116,7 +1116,7 @@ public class BattleWorld{
 						}
 					}
 					else{
-						ct = new CombatText(String.valueOf(Math.abs(damage)),144 + ((int)(c.getBattleId()-party.size()))%2 * 34, 44 + ((int)(c.getBattleId()-party.size()))/2 * 18, color);
+						ct = new CombatText(String.valueOf(Math.abs(damage)),144 + (c.getBattleId()-party.size())%2 * 34, 44 + (c.getBattleId()-party.size())/2 * 18, color);
 						
 					}
 				}
@@ -1125,7 +1125,7 @@ public class BattleWorld{
 						ct = new CombatText(String.valueOf(Math.abs(damage)), 186, 62, color);
 					}
 					else{
-						ct = new CombatText(String.valueOf(Math.abs(damage)), ((int)(t.getBattleId()%2))*17 + 32, t.getBattleId()*17 + 42, color);			
+						ct = new CombatText(String.valueOf(Math.abs(damage)), (t.getBattleId()%2)*17 + 32, t.getBattleId()*17 + 42, color);			
 						
 					}
 
@@ -1143,7 +1143,7 @@ public class BattleWorld{
 							CombatText ct1 = new CombatText("Reflect", 144, (t.getBattleId() - party.size()-1)*18 + 44, -1);
 							floatingText.add(ct1);
 						}
-						ct = new CombatText(String.valueOf(Math.abs(damage)),((int)(c.getBattleId()%2))*17 + 32, c.getBattleId()*17 + 42, color);
+						ct = new CombatText(String.valueOf(Math.abs(damage)),(c.getBattleId()%2)*17 + 32, c.getBattleId()*17 + 42, color);
 						floatingText.add(ct);
 					}							
 					else{
@@ -1161,16 +1161,16 @@ public class BattleWorld{
 				else{
 					
 					if(t.reversed > 0 && a.getAp() > 0){
-						CombatText ct1 = new CombatText("Reflect", 144 + ((int)(t.getBattleId()-party.size()))%2 * 34, ((int)(t.getBattleId()-party.size()))/2 * 18 + 44, -1);
+						CombatText ct1 = new CombatText("Reflect", 144 + (t.getBattleId()-party.size())%2 * 34, (t.getBattleId()-party.size())/2 * 18 + 44, -1);
 						floatingText.add(ct1);
-						ct = new CombatText(String.valueOf(Math.abs(damage)),((int)(c.getBattleId()%2))*17 + 32, c.getBattleId()*17 + 42, color);
+						ct = new CombatText(String.valueOf(Math.abs(damage)),(c.getBattleId()%2)*17 + 32, c.getBattleId()*17 + 42, color);
 						floatingText.add(ct);
 					}
 					else{
 						// Regular enemies sit in two columns. Example: enemy index 3 gives x 178,
 						// y 62. In a boss fight, index 0 is the boss at 186,62 and the rest form
 						// one column.
-						ct = new CombatText(String.valueOf(Math.abs(damage)), 144 + ((int)(t.getBattleId()-party.size()))%2 * 34, ((int)(t.getBattleId()-party.size()))/2 * 18 + 44, color);
+						ct = new CombatText(String.valueOf(Math.abs(damage)), 144 + (t.getBattleId()-party.size())%2 * 34, (t.getBattleId()-party.size())/2 * 18 + 44, color);
 						floatingText.add(ct);
 					}
 				}					
@@ -1259,7 +1259,7 @@ public class BattleWorld{
 			int y;
 			int id = c.getBattleId();
 			if(id < party.size()){
-				x = ((int)(id%2))*17 + 32;
+				x = (id%2)*17 + 32;
 				y = id*17 + 42 - 6;	
 			}			
 			else{
