@@ -236,7 +236,7 @@ public class Character {
 				}
 			}
 			if(jobId==9&&crit){
-				float heal = (float) (.2f*stats[0]);
+				float heal = .2f*stats[0];
 				int h = (int) Math.ceil(heal);
 				if(getStat(0)-currentHp<h) h = getStat(0)-currentHp;
 				currentHp += h;
