@@ -47,18 +47,17 @@ public class InputHandler implements InputProcessor{
 				myWorld.keyDown(keycode);
 			}
 			else if(keycode==Keys.W){
-				// WASD is mapped to libGDX's arrow codes (UP 19, DOWN 20, LEFT 21, RIGHT 22). This
-				// lets keyUp clear the same value.
-				myWorld.keyDown(19);
+				// WASD is mapped to the arrow key codes. This lets keyUp clear the same value.
+				myWorld.keyDown(Keys.UP);
 			}
 			else if(keycode==Keys.D){
-				myWorld.keyDown(22);
+				myWorld.keyDown(Keys.RIGHT);
 			}
 			else if(keycode==Keys.A){
-				myWorld.keyDown(21);
+				myWorld.keyDown(Keys.LEFT);
 			}
 			else if(keycode==Keys.S){
-				myWorld.keyDown(20);
+				myWorld.keyDown(Keys.DOWN);
 			}
 			else if(keycode==Keys.SPACE){
 				myWorld.bmod=2;
@@ -78,19 +77,19 @@ public class InputHandler implements InputProcessor{
 			
 		}
 		else if(keycode==Keys.W){
-			if(myWorld.keycode==19)
+			if(myWorld.keycode==Keys.UP)
 				myWorld.keycode=-1;
 		}
 		else if(keycode==Keys.D){
-			if(myWorld.keycode==22)
+			if(myWorld.keycode==Keys.RIGHT)
 				myWorld.keycode=-1;
 		}
 		else if(keycode==Keys.A){
-			if(myWorld.keycode==21)
+			if(myWorld.keycode==Keys.LEFT)
 				myWorld.keycode=-1;
 		}
 		else if(keycode==Keys.S){
-			if(myWorld.keycode==20)
+			if(myWorld.keycode==Keys.DOWN)
 				myWorld.keycode=-1;
 		}
 		else if(keycode==Keys.SPACE){
@@ -136,19 +135,19 @@ public class InputHandler implements InputProcessor{
 					// Remember which finger holds the d-pad, so touchUp can stop movement for that
 					// pointer only.
 					this.pointer=pointer;
-					myWorld.keyDown(19);
+					myWorld.keyDown(Keys.UP);
 				}
 				else if(x>=0 && x<=68 && y>=maxHeight-24 && y<=maxHeight){
 					this.pointer=pointer;
-					myWorld.keyDown(20);
+					myWorld.keyDown(Keys.DOWN);
 				}
 				else if(x>=0 && x<=24 && y>=maxHeight-44 && y<maxHeight-24){
 					this.pointer=pointer;
-					myWorld.keyDown(21);
+					myWorld.keyDown(Keys.LEFT);
 				}
 				else if(x>=44 && x<=68 && y>=maxHeight-44 && y<maxHeight-24){
 					this.pointer=pointer;
-					myWorld.keyDown(22);
+					myWorld.keyDown(Keys.RIGHT);
 				}
 				else{
 					// Chest and shop checks only run when dest is null. bmod is set to 2 only when

@@ -1,6 +1,7 @@
 package world;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -404,26 +405,25 @@ public class GameRenderer {
 			if (!t.isGrassTile()) {
 				continue;
 			}
-			// Dir 19 redraws only the current tile. Dir 20 redraws the destination while one is
-			// set, else the current tile. Dirs 21 and 22 redraw both. Any other dir redraws
-			// nothing.
+			// Up redraws only the current tile. Down redraws the destination while one is set,
+			// else the current tile. Left and right redraw both. Any other dir redraws nothing.
 			switch (myWorld.dir) {
-			case 19:
+			case Keys.UP:
 				if (t.getNum() == myWorld.tile) {
 					// The +10 offset puts the grass over the lower part of the tile, where a
 					// standing sprite's feet are.
 					batcher.draw(grass, t.getX(), t.getY()+10);
 				}
 				break;
-			case 20:
+			case Keys.DOWN:
 				if (myWorld.dest == null && t.getNum() == myWorld.tile) {
 					batcher.draw(grass, t.getX(), t.getY()+10);
 				} else if (myWorld.dest != null && t.getNum() == myWorld.dest.getNum()) {
 					batcher.draw(grass, t.getX(), t.getY()+10);
 				}
 				break;
-			case 21:
-			case 22:
+			case Keys.LEFT:
+			case Keys.RIGHT:
 				if (myWorld.dest != null && t.getNum() == myWorld.dest.getNum()) {
 					batcher.draw(grass, t.getX(), t.getY()+10);
 				}
@@ -454,7 +454,7 @@ public class GameRenderer {
 
 			// Keycodes 19 to 22 are libGDX's DPAD_UP, DOWN, LEFT and RIGHT. The held direction
 			// gets the gold tint and the colour is then reset to grey.
-			if (myWorld.keycode == 19) {
+			if (myWorld.keycode == Keys.UP) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(24, maxHeight - 64, 20, 20);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.4f);
@@ -462,21 +462,21 @@ public class GameRenderer {
 				shapeRenderer.rect(24, maxHeight - 64, 20, 20);
 			}
 			shapeRenderer.rect(24, maxHeight - 44, 20, 20);
-			if (myWorld.keycode == 20) {
+			if (myWorld.keycode == Keys.DOWN) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(24, maxHeight - 24, 20, 20);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.4f);
 			} else {
 				shapeRenderer.rect(24, maxHeight - 24, 20, 20);
 			}
-			if (myWorld.keycode == 21) {
+			if (myWorld.keycode == Keys.LEFT) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(4, maxHeight - 44, 20, 20);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.4f);
 			} else {
 				shapeRenderer.rect(4, maxHeight - 44, 20, 20);
 			}
-			if (myWorld.keycode == 22) {
+			if (myWorld.keycode == Keys.RIGHT) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(44, maxHeight - 44, 20, 20);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.4f);
@@ -497,28 +497,28 @@ public class GameRenderer {
 			shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.6f);
 
 			// Arrow marks come last so they sit on top of the white faces.
-			if (myWorld.keycode == 19) {
+			if (myWorld.keycode == Keys.UP) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(33, maxHeight - 58, 2, 6);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.6f);
 			} else {
 				shapeRenderer.rect(33, maxHeight - 58, 2, 6);
 			}
-			if (myWorld.keycode == 20) {
+			if (myWorld.keycode == Keys.DOWN) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(33, maxHeight - 16, 2, 6);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.6f);
 			} else {
 				shapeRenderer.rect(33, maxHeight - 16, 2, 6);
 			}
-			if (myWorld.keycode == 21) {
+			if (myWorld.keycode == Keys.LEFT) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(10, maxHeight - 35, 6, 2);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.6f);
 			} else {
 				shapeRenderer.rect(10, maxHeight - 35, 6, 2);
 			}
-			if (myWorld.keycode == 22) {
+			if (myWorld.keycode == Keys.RIGHT) {
 				shapeRenderer.setColor(0.7019608f, 0.5764706f, 0.21176471f, 0.6f);
 				shapeRenderer.rect(52, maxHeight - 35, 6, 2);
 				shapeRenderer.setColor(0.2f, 0.2f, 0.2f, 0.6f);

@@ -112,10 +112,10 @@ public class GameWorld {
 		tile = map.tile;
 		checkForRoom(tile);
 		
-		// 20 is the libGDX DOWN key code, so the hero starts facing down.
-		dir = 20;
+		// The hero starts facing down.
+		dir = Input.Keys.DOWN;
 		
-		hero.dir = 20;
+		hero.dir = Input.Keys.DOWN;
 		
 		steps = 4;
 	}
@@ -292,7 +292,7 @@ public class GameWorld {
 	}
 	
 	/**
-	 * dir uses the libGDX key codes UP 19, DOWN 20, LEFT 21 and RIGHT 22. One step is 16 pixels
+	 * dir uses the libGDX key codes Keys.UP, DOWN, LEFT and RIGHT. One step is 16 pixels
 	 * along that axis.
 	 */
 	public void setDest(Tile tile, int dir){
@@ -301,12 +301,12 @@ public class GameWorld {
 		this.dir = dir;
 		
 		switch(this.dir){
-		case 19:
-		case 20:
+		case Input.Keys.UP:
+		case Input.Keys.DOWN:
 			destY = 16.0f;
 			break;
-		case 21:
-		case 22:
+		case Input.Keys.LEFT:
+		case Input.Keys.RIGHT:
 			destX = 16.0f;
 			break;
 		}
@@ -324,7 +324,7 @@ public class GameWorld {
 		if(dest != null){
 			
 			switch(dir){
-			case 19:
+			case Input.Keys.UP:
 				if(destY > 0.0f){
 					// The last partial step uses the remaining distance, so the total is exactly
 					// 16 and nextTile runs once.
@@ -338,7 +338,7 @@ public class GameWorld {
 					}
 				}
 				break;
-			case 20:
+			case Input.Keys.DOWN:
 				if(destY > 0.0f){
 					if(destY - dis > 0.0f){
 						movey = -dis; 
@@ -350,7 +350,7 @@ public class GameWorld {
 					}
 				}
 				break;
-			case 21:
+			case Input.Keys.LEFT:
 				if(destX > 0.0f){
 					if(destX - dis > 0.0f){
 						movex = dis; 
@@ -362,7 +362,7 @@ public class GameWorld {
 					}
 				}
 				break;
-			case 22:
+			case Input.Keys.RIGHT:
 				if(destX > 0.0f){
 					if(destX - dis > 0.0f){
 						movex = -dis; 
@@ -548,7 +548,7 @@ public class GameWorld {
 					// During an event blocked tiles can be entered, but units and chests always
 					// block. A step is only set while no warp runs.
 					if((map.current != null || !here.isBlocked()) && checkForUnits(here.getX(), here.getY())){
-				    	if(warping == 0.0f)setDest(here,19);
+				    	if(warping == 0.0f)setDest(here,Input.Keys.UP);
 					}
 				}
 		        break;
@@ -560,7 +560,7 @@ public class GameWorld {
 					Tile here = map.tiles.get(next);
 					
 					if((map.current != null || !here.isBlocked()) && checkForUnits(here.getX(), here.getY())){
-				    	if(warping == 0.0f)setDest(here,20);
+				    	if(warping == 0.0f)setDest(here,Input.Keys.DOWN);
 					}
 				}
 		        break;
@@ -573,7 +573,7 @@ public class GameWorld {
 					Tile here = map.tiles.get(next);
 					
 					if((map.current != null || !here.isBlocked()) && checkForUnits(here.getX(), here.getY())){
-				    	if(warping == 0.0f)setDest(here,21);
+				    	if(warping == 0.0f)setDest(here,Input.Keys.LEFT);
 					}
 				}
 		        break;
@@ -586,7 +586,7 @@ public class GameWorld {
 					Tile here = map.tiles.get(next);
 					
 					if((map.current != null || !here.isBlocked()) && checkForUnits(here.getX(), here.getY())){
-				    	if(warping == 0.0f)setDest(here,22);
+				    	if(warping == 0.0f)setDest(here,Input.Keys.RIGHT);
 					}
 				}
 		        break;
@@ -606,7 +606,7 @@ public class GameWorld {
 			
 			for(Unit s:map.units){
 				switch(s.id){
-				case 4: if(s.x == t.getX() && s.y == t.getY() && hero.dir == 19){
+				case 4: if(s.x == t.getX() && s.y == t.getY() && hero.dir == Input.Keys.UP){
 							screen = 8;
 							itemToggle = 0;
 							page = 0;
@@ -622,15 +622,15 @@ public class GameWorld {
 						}
 						
 						break;
-				case 5: if(s.x == t.getX() && s.y == t.getY() && hero.dir == 19){
+				case 5: if(s.x == t.getX() && s.y == t.getY() && hero.dir == Input.Keys.UP){
 							screen = 10;
 							potion = 1;
 						}
-						if(s.x == t.getX() + 16.0f && s.y == t.getY() && hero.dir == 19){
+						if(s.x == t.getX() + 16.0f && s.y == t.getY() && hero.dir == Input.Keys.UP){
 							screen = 10;
 							potion = 2;
 						}
-						if(s.x == t.getX() - 16.0f && s.y == t.getY() && hero.dir == 19){
+						if(s.x == t.getX() - 16.0f && s.y == t.getY() && hero.dir == Input.Keys.UP){
 							screen = 10;
 							potion = 3;
 						}
@@ -792,7 +792,7 @@ public class GameWorld {
 		
 		for(Unit u:map.units){
 			// Only a unit the hero faces and that belongs to the current room responds.
-			if(((u.x == xup && u.y == yup && hero.dir == 19) || (u.x == xdown && u.y == ydown && hero.dir == 20) || (u.x == xright && u.y == yright && hero.dir == 22) || (u.x == xleft && u.y == yleft && hero.dir == 21)) && u.alt == room){
+			if(((u.x == xup && u.y == yup && hero.dir == Input.Keys.UP) || (u.x == xdown && u.y == ydown && hero.dir == Input.Keys.DOWN) || (u.x == xright && u.y == yright && hero.dir == Input.Keys.RIGHT) || (u.x == xleft && u.y == yleft && hero.dir == Input.Keys.LEFT)) && u.alt == room){
 				if(u.questId != -1 && u.questStatus != -1){
 					
 					// An accepted quest resumes its saved object; otherwise a new one starts

@@ -2565,13 +2565,13 @@ public class Event {
 			// Key 22 raises the tile index and key 21 lowers it, so the hero closes in on tile
 			// 1427 from either side. Clearing `keycode` on arrival stops the held key.
 			if(g.tile < 1427) {
-				g.keyDown(22);
+				g.keyDown(Keys.RIGHT);
 			} else if(g.tile > 1427) {
-				g.keyDown(21);
+				g.keyDown(Keys.LEFT);
 			} else { g.keycode = -1; progress++; }
 		} else if(progress == 2) {
 			if(g.tile < 1727) {
-				g.keyDown(20);
+				g.keyDown(Keys.DOWN);
 			} else { g.keycode = -1; progress++; }
 		} else if(progress == 3) {
 			if(g.game.save.isMusic()){ g.game.mumble.play(2f); }
@@ -2746,15 +2746,15 @@ public class Event {
 			// Walking waits for the guard dialogue to close. Steps 6 and 7 start moving at once.
 			if(g.textbox == 0) {
 			if(g.tile < 657) {
-				g.keyDown(20);
+				g.keyDown(Keys.DOWN);
 			} else { g.keycode = -1; progress++; }
 		} } else if(progress == 6) {
 			if(g.tile < 661) {
-				g.keyDown(22);
+				g.keyDown(Keys.RIGHT);
 			} else { g.keycode = -1; progress++; }
 		} else if(progress == 7) {
 			if(g.tile > 581) {
-				g.keyDown(19);
+				g.keyDown(Keys.UP);
 			} else { g.keycode = -1; progress++; }
 		} else if(progress == 8) {
 			if(g.textbox == 0) {
@@ -2890,13 +2890,13 @@ public class Event {
 			// Moves the hero with key 19 until his y is no longer below tile 228's y, then
 			// sideways with key 22 until he stands exactly on tile 230.
 			if(g.hero.y > g.map.tiles.get(228).getY()) {
-				g.keyDown(19);
+				g.keyDown(Keys.UP);
 			} else {
 				g.keycode = -1; progress++;
 			}
 		} else if(progress == 2) {
 			if(g.tile != 230) {
-				g.keyDown(22);
+				g.keyDown(Keys.RIGHT);
 			} else { g.keycode = -1; progress++; }
 		} else if(progress == 3) {
 			g.textbox = 0.00001f;
@@ -2999,12 +2999,12 @@ public class Event {
 				progress++; 
 			} else if(progress == 1) {
 				if(g.tile != 2941) {
-					g.keyDown(21);
+					g.keyDown(Keys.LEFT);
 					g.bmod = 3;
 				} else { g.bmod = 1; progress++; }
 			} else if(progress == 2) {
 				if(g.tile != 2577) {
-					g.keyDown(19);
+					g.keyDown(Keys.UP);
 					g.bmod = 3;
 				} else { g.bmod = 1; 
 					g.hero.stand.setRegionHeight(16);
@@ -3013,7 +3013,7 @@ public class Event {
 			} else if(progress == 3) {
 				hideHero = false;
 				if(g.tile != 2578) {
-					g.keyDown(22);
+					g.keyDown(Keys.RIGHT);
 				} else { g.keycode = -1; progress++; }
 			} else if(progress == 4) {
 				// Removes every stored 7 before adding a fresh Event(7) on tile 2577, so the ride
@@ -3038,7 +3038,7 @@ public class Event {
 				progress++; 
 			} else if(progress == 1) {
 				if(g.tile != 2937) {
-					g.keyDown(21);
+					g.keyDown(Keys.LEFT);
 					g.bmod = 3;
 				} else { g.bmod = 1; g.hero.stand.setRegionHeight(16);
 						 if(g.game.save.isMusic()){ g.game.train.stop(); }
@@ -3046,7 +3046,7 @@ public class Event {
 			} else if(progress == 2) {
 				hideHero = false;
 				if(g.tile != 2885) {
-					g.keyDown(19);
+					g.keyDown(Keys.UP);
 				} else { g.keycode = -1; progress++; }
 			} else if(progress == 3) {
 				// Mirror of the branch above for event 5: tile 2937 is opened and tile 2950 is
@@ -3969,10 +3969,10 @@ public class Event {
 			// Walks the hero one key press at a time toward tile 299 from either side. Key 22 is
 			// used when below it and key 21 when above it.
 			if (world.tile < 299) {
-				world.keyDown(22);
+				world.keyDown(Keys.RIGHT);
 			}
 			else if (world.tile > 299) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 			}
 			else {
 				world.hero.flipY = true;
@@ -4226,7 +4226,7 @@ public class Event {
 		}
 		else if (progress == 1) {
 			if (world.tile != 2108) {
-				world.keyDown(20);
+				world.keyDown(Keys.DOWN);
 				// bmod is 3 while the cart is moving and goes back to 1 on arrival.
 				world.bmod = 3;
 			}
@@ -4241,7 +4241,7 @@ public class Event {
 		else if (progress == 2) {
 			hideHero = false;
 			if (world.tile != 2107) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 			}
 			else {
 				world.keycode = -1;
@@ -4289,7 +4289,7 @@ public class Event {
 		}
 		else if (progress == 1) {
 			if (world.tile != 1796) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 				world.bmod = 3;
 			}
 			else {
@@ -4305,7 +4305,7 @@ public class Event {
 			// The exit tile depends on the save: 1795 when event 21 is listed, otherwise 1797.
 			if (world.game.save.getSaveFile().events.contains(21)) {
 				if (world.tile != 1795) {
-					world.keyDown(21);
+					world.keyDown(Keys.LEFT);
 				}
 				else {
 					world.keycode = -1;
@@ -4314,7 +4314,7 @@ public class Event {
 			}
 			else {
 				if (world.tile != 1797) {
-					world.keyDown(22);
+					world.keyDown(Keys.RIGHT);
 				}
 				else {
 					world.keycode = -1;
@@ -4357,7 +4357,7 @@ public class Event {
 		}
 		else if (progress == 1) {
 			if (world.tile != 1383) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 				world.bmod = 3;
 			}
 			else {
@@ -4369,7 +4369,7 @@ public class Event {
 		}
 		else if (progress == 2) {
 			if (world.tile != 1370) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 				world.bmod = 3;
 			}
 			else {
@@ -4385,7 +4385,7 @@ public class Event {
 			// After the ride the hero is shown and walks to 1318 on foot.
 			hideHero = false;
 			if (world.tile != 1318) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 			}
 			else {
 				world.keycode = -1;
@@ -4427,7 +4427,7 @@ public class Event {
 			// Goes back through the same corner tile 1383 as silvermine_cart_5, using the opposite
 			// keys.
 			if (world.tile != 1383) {
-				world.keyDown(22);
+				world.keyDown(Keys.RIGHT);
 				world.bmod = 3;
 			}
 			else {
@@ -4437,7 +4437,7 @@ public class Event {
 		}
 		else if (progress == 2) {
 			if (world.tile != 1695) {
-				world.keyDown(20);
+				world.keyDown(Keys.DOWN);
 				world.bmod = 3;
 			}
 			else {
@@ -4452,7 +4452,7 @@ public class Event {
 		else if (progress == 3) {
 			hideHero = false;
 			if (world.tile != 1694) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 			}
 			else {
 				world.keycode = -1;
@@ -4494,7 +4494,7 @@ public class Event {
 			// Corner tile 1679 is used in both directions. The ride ends at 1675 here and at 1419
 			// in the reverse method.
 			if (world.tile != 1679) {
-				world.keyDown(20);
+				world.keyDown(Keys.DOWN);
 				world.bmod = 3;
 			}
 			else {
@@ -4504,7 +4504,7 @@ public class Event {
 		}
 		else if (progress == 2) {
 			if (world.tile != 1675) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 				world.bmod = 3;
 			}
 			else {
@@ -4519,7 +4519,7 @@ public class Event {
 		else if (progress == 3) {
 			hideHero = false;
 			if (world.tile != 1623) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 			}
 			else {
 				world.keycode = -1;
@@ -4559,7 +4559,7 @@ public class Event {
 		}
 		else if (progress == 1) {
 			if (world.tile != 1679) {
-				world.keyDown(22);
+				world.keyDown(Keys.RIGHT);
 				world.bmod = 3;
 			}
 			else {
@@ -4569,7 +4569,7 @@ public class Event {
 		}
 		else if (progress == 2) {
 			if (world.tile != 1419) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 				world.bmod = 3;
 			}
 			else {
@@ -4584,7 +4584,7 @@ public class Event {
 		else if (progress == 3) {
 			hideHero = false;
 			if (world.tile != 1418) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 			}
 			else {
 				world.keycode = -1;
@@ -4626,7 +4626,7 @@ public class Event {
 			// A single move to 2951, then the hero walks to 2899. The reverse method rides to 2944
 			// and walks to 2892.
 			if (world.tile != 2951) {
-				world.keyDown(22);
+				world.keyDown(Keys.RIGHT);
 				world.bmod = 3;
 			}
 			else {
@@ -4640,7 +4640,7 @@ public class Event {
 		else if (progress == 2) {
 			hideHero = false;
 			if (world.tile != 2899) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 			}
 			else {
 				world.keycode = -1;
@@ -4680,7 +4680,7 @@ public class Event {
 		}
 		else if (progress == 1) {
 			if (world.tile != 2944) {
-				world.keyDown(21);
+				world.keyDown(Keys.LEFT);
 				world.bmod = 3;
 			}
 			else {
@@ -4694,7 +4694,7 @@ public class Event {
 		else if (progress == 2) {
 			hideHero = false;
 			if (world.tile != 2892) {
-				world.keyDown(19);
+				world.keyDown(Keys.UP);
 			}
 			else {
 				world.keycode = -1;
@@ -4740,15 +4740,15 @@ public class Event {
 		} else if (progress==1) {
 			// Walks one way or the other until the tile is exactly 656; setting keycode to -1
 			// stops the movement before the next step.
-			if (world.tile<656)world.keyDown(22);
-			else if (world.tile>656)world.keyDown(21);
+			if (world.tile<656)world.keyDown(Keys.RIGHT);
+			else if (world.tile>656)world.keyDown(Keys.LEFT);
 			else {
 				world.keycode = -1;
 				progress++;
 			}
 		} else if (progress==2) {
 			// Keeps walking until the tile is 464 or lower.
-			if (world.tile>464)world.keyDown(19);
+			if (world.tile>464)world.keyDown(Keys.UP);
 			else {
 				world.keycode = -1;
 				progress++;
@@ -5219,7 +5219,7 @@ public class Event {
 			world.alert = 0;
 			System.out.println("Event initiated");
 			if (world.tile!=812)
-				world.keyDown(19); // Walk up until on the tile
+				world.keyDown(Keys.UP); // Walk up until on the tile
 			else {
 				world.keycode = -1;
 				progress++;
@@ -5377,9 +5377,9 @@ public class Event {
 			// runs.
 			gameWorld.alert = 0;
 			if (gameWorld.tile < 1964) {
-				gameWorld.keyDown(20);
+				gameWorld.keyDown(Keys.DOWN);
 			} else if (gameWorld.tile > 1964) {
-				gameWorld.keyDown(19);
+				gameWorld.keyDown(Keys.UP);
 			} else {
 				// Every arrival clears keycode before advancing.
 				gameWorld.keycode = -1;
@@ -5387,7 +5387,7 @@ public class Event {
 			}
 		} else if (progress == 2 || progress == 8) {
 			if (gameWorld.tile < 1965) {
-				gameWorld.keyDown(22);
+				gameWorld.keyDown(Keys.RIGHT);
 			} else {
 				gameWorld.keycode = -1;
 				progress++;
@@ -5474,7 +5474,7 @@ public class Event {
 		} else if (progress == 10) {
 			if (gameWorld.textbox == 0) {
 				if (gameWorld.tile > 1963) {
-					gameWorld.keyDown(21);
+					gameWorld.keyDown(Keys.LEFT);
 				} else {
 					gameWorld.keycode = -1;
 					// On a decline the party walks left until the tile is 1963 or less. Setting 7
@@ -5546,14 +5546,14 @@ public class Event {
 		if (progress == 1) {
 			gameWorld.alert = 0;
 			if (gameWorld.tile > 544) {
-				gameWorld.keyDown(21);
+				gameWorld.keyDown(Keys.LEFT);
 			} else {
 				gameWorld.keycode = -1;
 				progress++;
 			}
 		} else if (progress == 2) {
 			if (gameWorld.tile > 344) {
-				gameWorld.keyDown(19);
+				gameWorld.keyDown(Keys.UP);
 			} else {
 				gameWorld.keycode = -1;
 				progress++;
@@ -5751,14 +5751,14 @@ public class Event {
 		if (progress == 1) {
 			gameWorld.alert = 0;
 			if (gameWorld.tile < 1037) {
-				gameWorld.keyDown(20);
+				gameWorld.keyDown(Keys.DOWN);
 			} else {
 				gameWorld.keycode = -1;
 				progress++;
 			}
 		} else if (progress == 2) {
 			if (gameWorld.tile < 1042) {
-				gameWorld.keyDown(22);
+				gameWorld.keyDown(Keys.RIGHT);
 			} else {
 				gameWorld.keycode = -1;
 				progress++;
@@ -8066,9 +8066,9 @@ public class Event {
             // Drives the hero with keyDown until world.tile equals exactly 525. Tiles above and
             // below 525 get different keys.
             if (world.tile < 525) {
-                world.keyDown(22);
+                world.keyDown(Keys.RIGHT);
             } else if (world.tile > 525) {
-                world.keyDown(21);
+                world.keyDown(Keys.LEFT);
             } else {
                 // keycode goes to -1 once 525 is reached, before the next step steers with keyDown
                 // again.
@@ -8079,7 +8079,7 @@ public class Event {
             // Keeps pressing while tile is above 405, so this step ends on the first tile at or
             // below 405.
             if (world.tile > 405) {
-                world.keyDown(19);
+                world.keyDown(Keys.UP);
             } else {
                 world.keycode = -1;
                 progress++;

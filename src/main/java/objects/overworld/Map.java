@@ -1,6 +1,7 @@
 package objects.overworld;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 
 import java.util.ArrayList;
 
@@ -1666,7 +1667,7 @@ public class Map {
 			// constructor argument that plain Unit construction does not. dir and escapeTile are
 			// set through the Unit reference.
 			u = new Patrol(736,384,world,93,"Knyte",1366);
-			u.dir = 22;
+			u.dir = Input.Keys.RIGHT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1678,7 +1679,7 @@ public class Map {
 		}
 		if(!battled.contains(94)) {
 			u = new Patrol(576,416,world,94,"Knyte",1476);
-			u.dir = 22;
+			u.dir = Input.Keys.RIGHT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1689,7 +1690,7 @@ public class Map {
 		}
 		if(!battled.contains(95)) {
 			u = new Patrol(496,352,world,95,"Knyte",1471);
-			u.dir = 21;
+			u.dir = Input.Keys.LEFT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1700,7 +1701,7 @@ public class Map {
 		}
 		if(!battled.contains(96)) {
 			u = new Patrol(336,448,world,96,"Knyte",1581);
-			u.dir = 22;
+			u.dir = Input.Keys.RIGHT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1711,7 +1712,7 @@ public class Map {
 		}
 		if(!battled.contains(97)) {
 			u = new Patrol(256,384,world,97,"Knyte",1576);
-			u.dir = 21;
+			u.dir = Input.Keys.LEFT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1722,7 +1723,7 @@ public class Map {
 		}
 		if(!battled.contains(98)) {
 			u = new Patrol(272,368,world,98,"Knyte",1276);
-			u.dir = 22;
+			u.dir = Input.Keys.RIGHT;
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
 			u.party.add(new objects.Character(30,new Monster(968),"Knyte",world.game));
@@ -1832,7 +1833,7 @@ public class Map {
 		if (!units.contains(103)) {
 			Unit unit = new Unit(176, 544, world, 103, "Knyte");
 			unit.right = 5;
-			unit.dir = 22;
+			unit.dir = Input.Keys.RIGHT;
 			// Every group on this floor has the same four members, alternating Monster 968 and
 			// 974.
 			unit.party.add(new objects.Character(22, new Monster(968), "Knyte", world.game));
@@ -1844,7 +1845,7 @@ public class Map {
 		}
 		if (!units.contains(104)) {
 			Unit unit = new Unit(288, 272, world, 104, "Knyte");
-			unit.dir = 21;
+			unit.dir = Input.Keys.LEFT;
 			unit.flip = true;
 			unit.left = 3;
 			unit.alt = 2;
@@ -1857,7 +1858,7 @@ public class Map {
 		}
 		if (!units.contains(105)) {
 			Unit unit = new Unit(768, 304, world, 105, "Knyte");
-			unit.dir = 21;
+			unit.dir = Input.Keys.LEFT;
 			unit.left = 2;
 			unit.flip = true;
 			unit.alt = 3;
@@ -1870,7 +1871,7 @@ public class Map {
 		}
 		if (!units.contains(106)) {
 			Unit unit = new Unit(736, 496, world, 106, "Knyte");
-			unit.dir = 22;
+			unit.dir = Input.Keys.RIGHT;
 			unit.right = 3;
 			unit.alt = 1;
 			unit.party.add(new objects.Character(22, new Monster(968), "Knyte", world.game));
