@@ -593,10 +593,8 @@ public class Berserker implements Job{
 	}
 
 	public static void dispose(){
-		if(icons != null){
-			icons.dispose();
-			icons = null;
-		}
+		icons.dispose();
+		icons = null;
 	}
 
 	/**

@@ -601,8 +601,7 @@ public class Blacksmith implements Job{
 	}
 
 	public static void dispose() {
-		if (icons != null)
-			icons.dispose();
+		icons.dispose();
 		icons = null;
 	}
 

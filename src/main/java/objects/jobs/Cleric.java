@@ -545,10 +545,8 @@ public class Cleric implements Job{
     }
 
     public static void dispose(){
-        if(icons != null){
-            icons.dispose();
-            icons = null;
-        }
+        icons.dispose();
+        icons = null;
     }
 
     @Override

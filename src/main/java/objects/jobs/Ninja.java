@@ -415,7 +415,7 @@ public class Ninja implements Job{
 		// Icons sit on a 26-pixel grid: 24-pixel cells with 2-pixel gaps, so column three starts
 		// at x = 52. Each region is flipped on its y axis.
 		if(!loaded){
-			if(icons == null || icons.getTextureObjectHandle() == 0){
+			if(icons == null){
 				icons = new Texture(Gdx.files.internal("ninja.png"));
 				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 			}
@@ -506,6 +506,7 @@ public class Ninja implements Job{
 		// Throws NullPointerException if load was never called, since icons is only assigned
 		// there.
 		icons.dispose();
+		icons = null;
 	}
 
 }

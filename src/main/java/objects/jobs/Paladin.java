@@ -462,7 +462,7 @@ public class Paladin implements Job {
 		
 		if(!loaded) {
 			
-			if(icons == null || icons.getTextureObjectHandle() == 0) {
+			if(icons == null) {
 				icons = new Texture(Gdx.files.internal("paladin.png"));
 			}
 			icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest); 
@@ -596,6 +596,7 @@ public class Paladin implements Job {
 	 */
 	public static void dispose() {
 		icons.dispose();
+		icons = null;
 	}
 	
 	@Override

@@ -424,7 +424,7 @@ public class Witch implements Job{
 
 	public void load(){
 		if(!loaded){
-			if(icons == null || icons.getTextureObjectHandle() == 0){
+			if(icons == null){
 				icons = new Texture(Gdx.files.internal("witch.png"));
 				icons.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 			}
@@ -548,6 +548,7 @@ public class Witch implements Job{
 	
 	public static void dispose(){
 		icons.dispose();
+		icons = null;
 	}
 
 	/**
