@@ -101,10 +101,10 @@ public class Monster implements Job{
 	@Override
 	public TextureRegion getBattleAnimation(float runTime) {
 		// This flips the region that the animation itself holds, and other monsters built from the
-		// same AssetLoader animation draw that region too. The isFlipX check keeps repeated calls
-		// from toggling it back.
+		// same AssetLoader animation draw that region too, so it is set to this monster's facing
+		// each time rather than toggled.
 		TextureRegion gba = battle.getKeyFrame(runTime);
-		if (flip && !gba.isFlipX()) {
+		if (gba.isFlipX() != flip) {
 			gba.flip(true, false);
 		}
 		return gba;
@@ -121,7 +121,7 @@ public class Monster implements Job{
 		else {
 			gba = swing.getKeyFrame(stateTime);
 		}
-		if (flip && !gba.isFlipX()) {
+		if (gba.isFlipX() != flip) {
 			gba.flip(true, false);
 		}
 		return gba;
