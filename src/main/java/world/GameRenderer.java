@@ -337,7 +337,11 @@ public class GameRenderer {
 				unit.walk.getKeyFrame(runTime).flip(true, false);
 			}
 			if (unit.flipY) {
-				batcher.draw(unit.walk.getKeyFrame(runTime), unit.x, unit.y);
+				if (unit.walk != null) {
+					batcher.draw(unit.walk.getKeyFrame(runTime), unit.x, unit.y);
+				} else {
+					batcher.draw(unit.stand, unit.x, unit.y);
+				}
 			}
 			if (unit.head != -1) {
 				if ((unit.flip && !Character.getHeadImage(unit.head).isFlipX()) || (!unit.flip && Character.getHeadImage(unit.head).isFlipX())) {
